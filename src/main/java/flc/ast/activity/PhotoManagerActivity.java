@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.MediaLoader;
+import stark.common.basic.media.MediaLoader;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.FileP2pUtil;
@@ -97,7 +97,7 @@ public class PhotoManagerActivity extends BaseAc<ActivityPhotoManagerBinding> {
                     mDataBinding.rvPhoto.setVisibility(View.GONE);
                 }
                 // The loading dialog closes after 500 ms even when the result is empty.
-                dismissDialog(500);
+                dismissDialog(500L);
             }
         });
     }

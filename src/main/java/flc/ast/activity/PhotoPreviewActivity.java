@@ -29,7 +29,7 @@ import flc.ast.BaseAc;
 import flc.ast.bean.FileRecordBean;
 import flc.ast.databinding.ActivityPhotoPreviewBinding;
 
-import records.FileRecordManager;
+import manager.FileRecordManager;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -174,7 +174,7 @@ public class PhotoPreviewActivity extends BaseAc<ActivityPhotoPreviewBinding> {
             fileRecordBean.setFilePath(saveFile.getPath());
             fileRecordBean.setCreateDate(DateFormatUtils.millisToString(System.currentTimeMillis(), "yyyy.MM.dd"));
             FileRecordManager.getInstance().add(fileRecordBean);
-            Intent intent = new Intent("java.broadcast.xxd.file.record.data.change");
+            Intent intent = new Intent("java.broadcast.xxd.de.com.file.record.data.change");
             intent.putExtra("mode", true);
             sendBroadcast(intent);
             onBackPressed();

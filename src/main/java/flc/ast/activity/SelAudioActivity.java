@@ -24,7 +24,7 @@ import flc.ast.adapter.AudioAdapter;
 import flc.ast.bean.ReceiverBean;
 import flc.ast.databinding.ActivitySelAudioBinding;
 
-import collect.CollectManagerHolder;
+import manager.CollectManagerHolder;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -230,14 +230,14 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
         for (String selAudioPath : mSelAudioList) {
             FileInfo fileInfo = new FileInfo(FileHelper.getFileName(selAudioPath),
                 UriHelper.fromFile(FileHelper.getFileByPath(selAudioPath)).toString(),
-                FileType.AUDIO, FileHelper.getFileLength(selAudioPath));
+                FileType.AUDIO, FileHelper.getLength(selAudioPath));
             transferables.add(fileInfo);
             // The history path is rebuilt from the file URI that was just created, not taken from
             // selAudioPath directly.
             CollectManagerHolder.getInstance().add(new ReceiverBean(getString(R.string.audio_transfer_text),
                     UriHelper.toFile(Uri.parse(fileInfo.getUriStr())).getPath(),
                     FileHelper.getSize(UriHelper.toFile(Uri.parse(fileInfo.getUriStr())).getPath()),
-                    DateFormatUtils.formatDate(System.currentTimeMillis(), "yyyy.MM.dd")));
+                    DateFormatUtils.millisToString(System.currentTimeMillis(), "yyyy.MM.dd")));
         }
         TransferableSendManager.getInstance().setTransferables(transferables);
         startActivity(FileSendShowQrActivity.class);

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import bhjk.ghn.cvwy.R;
 
-import utils.DateFormatUtils;
-import utils.UriHelper;
-import utils.CollectionUtil;
-import utils.FileHelper;
+import util.DateFormatUtils;
+import util.UriHelper;
+import util.CollectionUtil;
+import util.FileHelper;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +28,7 @@ import flc.ast.adapter.AlbumAdapter;
 import flc.ast.bean.ReceiverBean;
 import flc.ast.databinding.ActivitySelectVideoPhotoBinding;
 
-import collect.CollectManagerHolder;
+import manager.CollectManagerHolder;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import medialoader.MediaLoader;
+import stark.common.basic.media.MediaLoader;
 
 import stark.common.basic.constant.FileType;
 import stark.common.basic.event.usersys.UserSysEventProxy;
@@ -70,20 +70,20 @@ public class SelectVideoPhotoActivity extends BaseAc<ActivitySelectVideoPhotoBin
                 case 1:
                     // The file is turned into a Uri string here and back into a file path for the
                     // record, so both stay the same file.
-                    fileInfo = new FileInfo(FileHelper.getFileName(path), UriHelper.fileToUri(FileHelper.getFileByPath(path)).toString(), FileType.IMAGE, FileHelper.getLength(path));
+                    fileInfo = new FileInfo(FileHelper.getFileName(path), UriHelper.fromFile(FileHelper.getFileByPath(path)).toString(), FileType.IMAGE, FileHelper.getLength(path));
                     CollectManagerHolder.getInstance().add(new ReceiverBean(
                             getString(R.string.pic_transfer_text),
-                            UriHelper.uriToFile(Uri.parse(fileInfo.getUriStr())).getPath(),
-                            FileHelper.getSize(UriHelper.uriToFile(Uri.parse(fileInfo.getUriStr())).getPath()),
+                            UriHelper.toFile(Uri.parse(fileInfo.getUriStr())).getPath(),
+                            FileHelper.getSize(UriHelper.toFile(Uri.parse(fileInfo.getUriStr())).getPath()),
                             DateFormatUtils.millisToString(System.currentTimeMillis(), "yyyy.MM.dd")
                     ));
                     break;
                 case 2:
-                    fileInfo = new FileInfo(FileHelper.getFileName(path), UriHelper.fileToUri(FileHelper.getFileByPath(path)).toString(), FileType.VIDEO, FileHelper.getLength(path));
+                    fileInfo = new FileInfo(FileHelper.getFileName(path), UriHelper.fromFile(FileHelper.getFileByPath(path)).toString(), FileType.VIDEO, FileHelper.getLength(path));
                     CollectManagerHolder.getInstance().add(new ReceiverBean(
                             getString(R.string.video_transfer_text),
-                            UriHelper.uriToFile(Uri.parse(fileInfo.getUriStr())).getPath(),
-                            FileHelper.getSize(UriHelper.uriToFile(Uri.parse(fileInfo.getUriStr())).getPath()),
+                            UriHelper.toFile(Uri.parse(fileInfo.getUriStr())).getPath(),
+                            FileHelper.getSize(UriHelper.toFile(Uri.parse(fileInfo.getUriStr())).getPath()),
                             DateFormatUtils.millisToString(System.currentTimeMillis(), "yyyy.MM.dd")
                     ));
                     break;
@@ -143,7 +143,7 @@ public class SelectVideoPhotoActivity extends BaseAc<ActivitySelectVideoPhotoBin
                 }
                 // The loading dialog closes after a 500 ms delay, on both the filled and the empty
                 // path.
-                dismissDialog(500);
+                dismissDialog(500L);
             }
         });
     }

@@ -7,8 +7,8 @@ import android.widget.SeekBar;
 
 import bhjk.ghn.cvwy.R;
 
-import utils.SizeFormatter;
-import utils.FileHelper;
+import util.SizeFormatter;
+import util.FileHelper;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -40,8 +40,8 @@ import videoplayer.PlayerCallback;
 public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> implements PlayerCallback {
 
     /**
-     * This field is static, so the most recent instance overwrites it, and the compress callback
-     * reads this shared value.
+     * This field is static, so the most recent instance overwrites it, and next() and initData
+     * read this shared value.
      */
     public static String mVideoPath;
     private StandardGSYVideoPlayer mVideoPlayer;
@@ -81,9 +81,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
             @Override
             public void onSuccess(String outFilePath) {
                 dismissDialog();
-
-                // The preview is started with the source path, not with outFilePath.
-                VideoPreviewActivity.start(mContext, mVideoPath);
+                VideoPreviewActivity.start(mContext, outFilePath);
             }
         });
     }
@@ -205,6 +203,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     public void initView() {
         mVideoPath = getIntent().getStringExtra("path");
         mVideoPlayer = mDataBinding.videoPlayer;
+        mVideoPlayer.setVideoAllCallBack(this);
         mVideoPlayer.setUp(mVideoPath, true, null, "");
         // This call is repeated in onResume, so playback starts again whenever the screen comes
         // back to the front.
@@ -258,7 +257,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         // This is a rough size estimate that scales linearly. For example, 100 MB at a scale of
         // 0.5 gives about 50 MB.
         long size = (long) (mVideoSize * mResolutionScale * mBitrateScale);
-        String formatShortFileSize = SizeFormatter.formatSize(size, 2);
+        String formatShortFileSize = SizeFormatter.format(size, 2);
         mDataBinding.comFileText.setText(getString(R.string.file_size_text_1) + formatShortFileSize);
     }
 
@@ -270,7 +269,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                 // The metadata and the file length are read off the main thread. mVideoSize is
                 // written here and read later on the UI thread.
                 MediaMetadataInfo info = MediaUtil.getMediaMetadataInfo(mVideoPath);
-                mVideoSize = FileHelper.getFileLength(mVideoPath);
+                mVideoSize = FileHelper.getLength(mVideoPath);
                 emitter.onNext(info);
             }
 
@@ -283,7 +282,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                     mOriVideoBitrate = info.getBitrate();
                     mVideoBitrate = mOriVideoBitrate;
                 }
-                String formatShortFileSize = SizeFormatter.formatSize(mVideoSize, 2);
+                String formatShortFileSize = SizeFormatter.format(mVideoSize, 2);
                 mDataBinding.resFileText.setText(getString(R.string.file_size_text_1) + formatShortFileSize);
                 // Before the user moves the seek bar, the estimate equals the source size.
                 mDataBinding.comFileText.setText(getString(R.string.file_size_text_1) + formatShortFileSize);

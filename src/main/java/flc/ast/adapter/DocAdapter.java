@@ -53,6 +53,6 @@ public class DocAdapter extends BaseDBRVAdapter<MediaInfo, ItemRvDocManagerStyle
         dataBinding.iconImage.setImageResource(pathEx2Img);
         // The file name goes into sizeText and the date into nameText.
         dataBinding.sizeText.setText(item.getName());
-        dataBinding.nameText.setText(DateFormatUtils.formatMillis(FileHelper.getLastModified(item.getPath()), "yyyy.MM.dd"));
+        dataBinding.nameText.setText(DateFormatUtils.millisToString(FileHelper.getLastModified(item.getPath()), "yyyy.MM.dd"));
     }
 }

@@ -70,6 +70,6 @@ public class FolderAdapter extends BaseDBRVAdapter<File, ItemRvDocManagerStyleBi
         }
         // sizeText receives the name and nameText the "yyyy.MM.dd" modification date.
         dataBinding.sizeText.setText(item.getName());
-        dataBinding.nameText.setText(DateFormatUtils.formatMillis(FileHelper.getLastModified(item.getPath()), "yyyy.MM.dd"));
+        dataBinding.nameText.setText(DateFormatUtils.millisToString(FileHelper.getLastModified(item.getPath()), "yyyy.MM.dd"));
     }
 }

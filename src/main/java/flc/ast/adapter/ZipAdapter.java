@@ -64,7 +64,7 @@ public class ZipAdapter extends BaseDBRVAdapter<MediaInfo, ItemSelZipStyleBindin
         dataBinding.nameView.setText(item.getName());
         // The date is the file's last-modified time, not its creation time, formatted as
         // "yyyy.MM.dd".
-        dataBinding.createDateView.setText(DateFormatUtils.formatMillis(FileHelper.getLastModified(item.getPath()), "yyyy.MM.dd"));
+        dataBinding.createDateView.setText(DateFormatUtils.millisToString(FileHelper.getLastModified(item.getPath()), "yyyy.MM.dd"));
         // Selection is read from the item on every bind, so toggling an item needs a refresh of
         // that row to show.
         dataBinding.selectView.setSelected(item.isSelected());

@@ -25,7 +25,7 @@ import flc.ast.databinding.DialogProgressStyleBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import manager.ReceiverRecordManager;
+import manager.CollectManagerHolder;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.constant.FileType;
@@ -70,9 +70,9 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
             } else if (fileInfo.getFileType() == FileType.APK) {
                 mCurrentType = getContext().getString(R.string.app_type);
             }
-            ReceiverRecordManager.getInstance().add(new ReceiverBean(mCurrentType, UriHelper.toFile(Uri.parse(fileInfo.getUriStr())).getPath(),
+            CollectManagerHolder.getInstance().add(new ReceiverBean(mCurrentType, UriHelper.toFile(Uri.parse(fileInfo.getUriStr())).getPath(),
                 FileHelper.getSize(UriHelper.toFile(Uri.parse(fileInfo.getUriStr())).getPath()),
-                DateFormatUtils.format(System.currentTimeMillis(), "yyyy.MM.dd")));
+                DateFormatUtils.millisToString(System.currentTimeMillis(), "yyyy.MM.dd")));
             Log.i("fileTransfer", "onSend : fileInfo = " + fileInfo.toString());
         }
     }
@@ -84,7 +84,7 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
             hasSuccess = true;
             dismiss();
             if (listener != null) {
-                listener.onReceiverComplete();
+                listener.onGo();
             }
         }
     }
@@ -116,6 +116,8 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
     public String serverIp;
 
     public interface ReceiveCompleteListener {
-        void onReceiverComplete();
+        void onGo();
+
+        void onIgnore();
     }
 }

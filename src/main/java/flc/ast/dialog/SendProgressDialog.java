@@ -44,7 +44,7 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
             hasSuccess = true;
             dismiss();
             if (listener != null) {
-                listener.onSendComplete();
+                listener.onGo();
             }
         }
     }
@@ -77,6 +77,9 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
                         sendManager.clear();
                         hasSuccess = true;
                         dismiss();
+                        if (listener != null) {
+                            listener.onCancel();
+                        }
                     }
                 }).show();
 
@@ -85,7 +88,9 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
     }
 
     public interface SendCompleteListener {
-        void onSendComplete();
+        void onGo();
+
+        void onCancel();
     }
 
     private SendCompleteListener listener;

@@ -41,7 +41,7 @@ public class TransferEditDialog extends BaseSmartDialog<DialogTransferDeleteStyl
             public void onClick(View v) {
                 dismiss();
                 if (listener != null) {
-                    listener.onClear();
+                    listener.onClearAll();
                 }
             }
         });
@@ -58,7 +58,7 @@ public class TransferEditDialog extends BaseSmartDialog<DialogTransferDeleteStyl
 
     public interface TransferEditListener {
         void onDelete();
-        void onClear();
+        void onClearAll();
     }
 
     private TransferEditListener listener;

@@ -1,0 +1,36 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * View holder for the unpacked folder layout.
+ */
+public abstract class ActivityDecompressFileDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final StkRecycleView recycleView;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final TextView titleText;
+
+  public ActivityDecompressFileDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backButton, StkRecycleView recycleView, TextView emptyText, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.recycleView = recycleView;
+    this.emptyText = emptyText;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the stark view StkRelativeLayout: a plain RelativeLayout.
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class StkRelativeLayout extends RelativeLayout {
+    public StkRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public StkRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
