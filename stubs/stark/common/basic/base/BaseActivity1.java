@@ -62,15 +62,15 @@ public abstract class BaseActivity1<DB extends ViewDataBinding> extends Activity
         super.onDestroy();
     }
 
-    /** The last created or resumed activity of this kind, or null. */
+    /** The last created or resumed activity of this kind in the running application, or null. */
     public static Activity getTopActivity() {
-        return sTopActivity.get();
+        Activity activity = sTopActivity.get();
+        return activity != null && activity.getApplication() == getAppContext() ? activity : null;
     }
 
-    /** The application context, for helpers that the callers give no context. */
+    /** The running application, for helpers that the callers give no context. */
     public static Context getAppContext() {
-        Activity activity = sTopActivity.get();
-        return activity != null ? activity.getApplicationContext() : android.app.ActivityThread.currentApplication();
+        return android.app.ActivityThread.currentApplication();
     }
 
     @Override
