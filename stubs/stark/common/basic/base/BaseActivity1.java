@@ -29,6 +29,8 @@ public abstract class BaseActivity1<DB extends ViewDataBinding> extends Activity
 
     protected Context mContext;
     protected DB mDataBinding;
+    /** The view of the last stat event answered OK. */
+    public View statOkView;
     private ProgressDialog mDialog;
 
     protected abstract int onCreate();
@@ -140,7 +142,8 @@ public abstract class BaseActivity1<DB extends ViewDataBinding> extends Activity
     }
 
     public static void handleStatOk(BaseActivity1<?> activity, View view) {
-        // No ad is shown.
+        // No ad is shown; the stand-in only keeps the view the ad would go in.
+        activity.statOkView = view;
     }
 
     public static class Starter {

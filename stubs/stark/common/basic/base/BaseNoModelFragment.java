@@ -23,6 +23,8 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
         ItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     protected Context mContext;
     protected DB mDataBinding;
+    /** The view of the last stat event answered OK. */
+    public View statOkView;
 
     protected abstract int onCreate();
 
@@ -79,6 +81,7 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     }
 
     public static void handleStatOk(BaseNoModelFragment<?> fragment, View view) {
-        // No ad is shown.
+        // No ad is shown; the stand-in only keeps the view the ad would go in.
+        fragment.statOkView = view;
     }
 }
