@@ -109,7 +109,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
                 // never raised.
                 UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(this, "audio"
                     , 2, result -> {
-                    sendAudio();
+                    if (result) sendAudio();
                 });
             } else {
                 ToastUtils.b(R.string.please_first_choose_hint);
