@@ -65,6 +65,11 @@ public class MediaProvider extends ContentProvider {
             relativePath = defaultFolder(mediaType(uri));
         }
         File file = new File(new File(Environment.getExternalStorageDirectory(), relativePath), name);
+        int dot = name.lastIndexOf('.') > 0 ? name.lastIndexOf('.') : name.length();
+        for (int n = 1; file.exists(); n++) {
+            // A taken name gets a number, as MediaStore does: "a.jpg" becomes "a (1).jpg".
+            file = new File(file.getParentFile(), name.substring(0, dot) + " (" + n + ")" + name.substring(dot));
+        }
         try {
             file.getParentFile().mkdirs();
             if (!file.exists() && !file.createNewFile()) {
@@ -120,16 +125,16 @@ public class MediaProvider extends ContentProvider {
     }
 
     /**
-     * The delete request of MediaStore.createDeleteRequest: answers a PendingIntent that asks the user. The
-     * deletion itself is done by whoever approves it.
+     * The delete request of MediaStore.createDeleteRequest: answers a PendingIntent that asks the user, holding
+     * the request's extras (its "clip_data" lists the uris). The deletion itself is done by whoever approves it.
      */
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
         Bundle result = new Bundle();
         if ("create_delete_request".equals(method)) {
             Intent intent = new Intent("android.provider.action.DELETE_REQUEST");
-            intent.putParcelableArrayListExtra("android.provider.extra.URI_LIST", extras.getParcelableArrayList("android.provider.extra.URI_LIST"));
-            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE));
+            intent.putExtras(extras);
+            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
         return result;
     }
