@@ -51,7 +51,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,7 +62,6 @@ public class CompressTest {
     public void setUp() {
         Ui.setUpDevice();
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 250, 250);
-        ShadowEnvironment.addExternalDir("sdcard"); // the primary volume, which Environment checks for all-files access
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Ui.click(home, R.id.tvCompress);
     }

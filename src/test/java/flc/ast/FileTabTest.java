@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +44,6 @@ public class FileTabTest {
     @Before
     public void setUp() {
         Ui.setUpDevice();
-        // A device has a storage volume; Environment.isExternalStorageManager() reads the first one.
-        ShadowEnvironment.addExternalDir("sdcard");
     }
 
     /** Opens the File tab of the start screen, taps the entry and starts the screen it opens; the list has loaded. */

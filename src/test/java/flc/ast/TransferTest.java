@@ -47,10 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stark.common.basic.utils.FastClickUtil;
 import util.SizeFormatter;
 
 /** The transfer jobs, each started from the transfer tab of the home screen. */
@@ -61,8 +59,6 @@ public class TransferTest {
     @Before
     public void setUp() {
         Ui.setUpDevice();
-        ShadowEnvironment.addExternalDir("emulated"); // the host's storage list is empty; a device has one
-        FastClickUtil.isFastClick(); // the clock restarts with each test: forget the last test's taps
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 

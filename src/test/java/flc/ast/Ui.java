@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Helpers the tests share: the media provider, permissions, clicks, waits and screen texts. */
 final class Ui {
@@ -30,6 +31,7 @@ final class Ui {
 
     /** Registers the MediaStore stand-in and grants the permissions the screens ask for. */
     static void setUpDevice() {
+        ShadowEnvironment.addExternalDir("emulated"); // the primary volume, which the all-files access check reads
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
