@@ -15,7 +15,6 @@ public class RecyclerView extends LinearLayout {
     public static final int NO_POSITION = -1;
 
     private Adapter<?> mAdapter;
-    private LayoutManager mLayoutManager;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -41,16 +40,8 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    public Adapter getAdapter() {
-        return mAdapter;
-    }
-
+    /** Rows are always one vertical column, so the layout manager is not used. */
     public void setLayoutManager(LayoutManager layoutManager) {
-        mLayoutManager = layoutManager;
-    }
-
-    public LayoutManager getLayoutManager() {
-        return mLayoutManager;
     }
 
     @SuppressWarnings("unchecked")
@@ -91,14 +82,6 @@ public class RecyclerView extends LinearLayout {
         public final void notifyItemChanged(int position) {
             notifyDataSetChanged();
         }
-
-        public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
     }
 
     public abstract static class ViewHolder {
@@ -113,10 +96,6 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final int getAdapterPosition() {
-            return mPosition;
-        }
-
-        public final int getLayoutPosition() {
             return mPosition;
         }
     }

@@ -21,10 +21,6 @@ public class FileP2pUtil {
         return copyToPublic(context, path, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
     }
 
-    public static Uri copyPrivateVideoToPublic(Context context, String path) {
-        return copyToPublic(context, path, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-    }
-
     private static Uri copyToPublic(Context context, String path, Uri collection) {
         File src = new File(path);
         if (!src.isFile()) {
