@@ -15,11 +15,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.format.Formatter;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import bhjk.ghn.cvwy.R;
 
@@ -69,7 +67,7 @@ public class CompressTest {
     @Test
     public void showsStorageAndCompressesAPicture() throws Exception {
         assertEquals(75, ((SeekBar) home.findViewById(R.id.sbProgress)).getProgress());
-        assertEquals(SizeFormatter.format(750 * 4096L, 1) + "/" + Formatter.formatFileSize(home, 1000 * 4096L), text(home, R.id.tvStorage));
+        assertEquals(SizeFormatter.format(750 * 4096L, 1) + "/" + Formatter.formatFileSize(home, 1000 * 4096L), Ui.text(home, R.id.tvStorage));
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -78,7 +76,7 @@ public class CompressTest {
 
         PicCompressActivity pic = Ui.next(pick(R.id.ivPicCompress), PicCompressActivity.class);
         slide(pic, R.id.sbSize, 0);
-        assertEquals(pic.getString(R.string.file_size_about_text) + SizeFormatter.format(png.size() / 10, 2), text(pic, R.id.tvComFile));
+        assertEquals(pic.getString(R.string.file_size_about_text) + SizeFormatter.format(png.size() / 10, 2), Ui.text(pic, R.id.tvComFile));
         Ui.click(pic, R.id.tvCompress);
         PhotoPreviewActivity preview = Ui.next(pic, PhotoPreviewActivity.class);
         Bitmap shown = ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.ivImg)).getDrawable()).getBitmap();
@@ -92,9 +90,9 @@ public class CompressTest {
         File src = Ui.putFile("Movies/v.mp4", new byte[0]);
         assertEquals(0, ffmpeg("-f", "lavfi", "-i", "testsrc=size=64x48:rate=10", "-t", "1", "-pix_fmt", "yuv420p", "-y", src.getPath()));
         VideoCompressActivity compress = Ui.next(pick(R.id.ivVideoCompress), VideoCompressActivity.class);
-        Ui.waitFor(() -> text(compress, R.id.tvResFile).endsWith(SizeFormatter.format(src.length(), 2)));
+        Ui.waitFor(() -> Ui.text(compress, R.id.tvResFile).endsWith(SizeFormatter.format(src.length(), 2)));
         slide(compress, R.id.sbBitrate, 0);
-        assertTrue(text(compress, R.id.tvComFile).endsWith(SizeFormatter.format(src.length() / 10, 2)));
+        assertTrue(Ui.text(compress, R.id.tvComFile).endsWith(SizeFormatter.format(src.length() / 10, 2)));
         Ui.click(compress, R.id.tvCompress);
         Ui.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
@@ -151,18 +149,18 @@ public class CompressTest {
     /** Opens the picker, checks the hint of an empty confirm, picks the first item and confirms. */
     private SelectVideoPhotoActivity pick(int id) {
         SelectVideoPhotoActivity select = open(id, SelectVideoPhotoActivity.class);
-        Ui.waitFor(() -> list(select).getChildCount() > 0);
+        Ui.waitFor(() -> Ui.rows(select).getChildCount() > 0);
         Ui.click(select, R.id.tvConfirm);
         assertEquals(select.getString(R.string.no_choose_tips), ShadowToast.getTextOfLatestToast());
-        Ui.click(list(select).getChildAt(0));
+        Ui.click(Ui.rows(select).getChildAt(0));
         Ui.click(select, R.id.tvConfirm);
         return select;
     }
 
     private void unzip(String folder) {
         SelZipActivity sel = open(R.id.llDecompress, SelZipActivity.class);
-        Ui.waitFor(() -> list(sel).getChildCount() == 1);
-        Ui.click(list(sel).getChildAt(0));
+        Ui.waitFor(() -> Ui.rows(sel).getChildCount() == 1);
+        Ui.click(Ui.rows(sel).getChildAt(0));
         Ui.click(sel, R.id.tvConfirm);
         name(folder);
     }
@@ -175,8 +173,8 @@ public class CompressTest {
 
     /** Taps the detail row of the file and the dialog's action. */
     private static void edit(Activity detail, String file, int action) {
-        for (int i = 0; i < list(detail).getChildCount(); i++) {
-            if (Ui.texts(list(detail).getChildAt(i)).contains(file)) Ui.click(list(detail).getChildAt(i));
+        for (int i = 0; i < Ui.rows(detail).getChildCount(); i++) {
+            if (Ui.texts(Ui.rows(detail).getChildAt(i)).contains(file)) Ui.click(Ui.rows(detail).getChildAt(i));
         }
         Ui.click(ShadowDialog.getLatestDialog().findViewById(action));
     }
@@ -190,14 +188,6 @@ public class CompressTest {
         File file = new File(record.getFilePath());
         assertEquals(new File(Environment.getExternalStorageDirectory(), "DCIM/" + home.getPackageName()), file.getParentFile());
         return file;
-    }
-
-    private static ViewGroup list(Activity activity) {
-        return activity.findViewById(R.id.rvList);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String read(File file) throws Exception {

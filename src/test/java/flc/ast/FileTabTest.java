@@ -9,13 +9,11 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import bhjk.ghn.cvwy.R;
@@ -53,24 +51,20 @@ public class FileTabTest {
         Ui.click(home, entry);
         T screen = Ui.next(home, cls);
         if (screen.findViewById(R.id.rvList) != null) {
-            Ui.waitFor(() -> rows(screen).getChildCount() > 0 || screen.findViewById(R.id.tvNotData).getVisibility() == View.VISIBLE);
+            Ui.waitFor(() -> Ui.rows(screen).getChildCount() > 0 || screen.findViewById(R.id.tvNotData).getVisibility() == View.VISIBLE);
         }
         return screen;
     }
 
-    private static ViewGroup rows(Activity screen) {
-        return screen.findViewById(R.id.rvList);
-    }
-
     /** Taps the row and returns the intent it started. */
     private static Intent tapRow(Activity screen, int row) {
-        Ui.click(rows(screen).getChildAt(row));
+        Ui.click(Ui.rows(screen).getChildAt(row));
         return shadowOf(screen).getNextStartedActivity();
     }
 
     private static void assertEmpty(Activity screen) {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tvNotData).getVisibility());
-        assertEquals(View.GONE, rows(screen).getVisibility());
+        assertEquals(View.GONE, Ui.rows(screen).getVisibility());
     }
 
     private static void assertOpens(Intent intent, File file) {
@@ -102,26 +96,18 @@ public class FileTabTest {
 
     /** Taps the row's edit button, then the popup's choice, and returns the dialog that choice opened, if any. */
     private static Dialog edit(Activity screen, int row, int choice) {
-        Ui.click(rows(screen).getChildAt(row).findViewById(R.id.flEdit));
+        Ui.click(Ui.rows(screen).getChildAt(row).findViewById(R.id.flEdit));
         Ui.click(ShadowDialog.getLatestDialog().findViewById(choice));
         return ShadowDialog.getLatestDialog();
     }
 
     private static void waitRows(Activity screen, int count) {
-        Ui.waitFor(() -> rows(screen).getChildCount() == count && !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** The row showing the named file. */
-    private static int row(Activity screen, String name) {
-        for (int i = 0; i < rows(screen).getChildCount(); i++) {
-            if (("\n" + Ui.texts(rows(screen).getChildAt(i))).contains("\n" + name + "\n")) return i;
-        }
-        throw new AssertionError(name + " not in " + Ui.texts(screen));
+        Ui.waitFor(() -> Ui.rows(screen).getChildCount() == count && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Confirms deleting the named picture and returns the picture the system's screen is asked to delete. */
     private static Uri askDelete(Activity screen, String name) {
-        Ui.click(edit(screen, row(screen, name), R.id.tvDelete).findViewById(android.R.id.button1));
+        Ui.click(edit(screen, Ui.rowOf(screen, name), R.id.tvDelete).findViewById(android.R.id.button1));
         ShadowActivity.IntentSenderRequest request = shadowOf(screen).getLastIntentSenderRequest();
         assertEquals(1000, request.requestCode);
         request.send();
@@ -143,7 +129,7 @@ public class FileTabTest {
         File copy = new File(pic.getParentFile(), "cat (1).jpg");
         assertTrue(pic.length() == 2048 && copy.length() == 2048);
 
-        Dialog rename = edit(screen, row(screen, copy.getName()), R.id.tvRename);
+        Dialog rename = edit(screen, Ui.rowOf(screen, copy.getName()), R.id.tvRename);
         ((EditText) rename.findViewById(R.id.etName)).setText("dog");
         Ui.click(rename.findViewById(R.id.tvConfirm));
         assertEquals(screen.getString(R.string.rename_success_tips), ShadowToast.getTextOfLatestToast());
@@ -158,7 +144,7 @@ public class FileTabTest {
         assertEquals(screen.getString(R.string.delete_success_tips), ShadowToast.getTextOfLatestToast());
         waitRows(screen, 1);
         assertTrue(!dog.exists() && pic.exists());
-        row(screen, "cat.jpg");
+        Ui.rowOf(screen, "cat.jpg");
 
         assertTrue(!dogUri.equals(askDelete(screen, "cat.jpg")));
         screen.onActivityResult(1000, Activity.RESULT_CANCELED, null);
@@ -171,7 +157,7 @@ public class FileTabTest {
         assertEmpty(open(R.id.tvVideo, VideoManagerActivity.class));
         File video = Ui.putFile("Movies/clip.mp4", new byte[1500]);
         VideoManagerActivity screen = open(R.id.ivVideo, VideoManagerActivity.class);
-        assertEquals(1, rows(screen).getChildCount());
+        assertEquals(1, Ui.rows(screen).getChildCount());
         assertTrue(Ui.texts(screen).contains("clip.mp4"));
         assertOpens(tapRow(screen, 0), video);
     }
@@ -182,28 +168,19 @@ public class FileTabTest {
         File doc = Ui.putFile("Documents/report.pdf", new byte[10]);
         Ui.putFile("Documents/song.mp3", new byte[10]);
         DocManagerActivity screen = open(R.id.ivDoc, DocManagerActivity.class);
-        assertEquals(1, rows(screen).getChildCount());
+        assertEquals(1, Ui.rows(screen).getChildCount());
         assertTrue(Ui.texts(screen).contains("report.pdf"));
         assertOpens(tapRow(screen, 0), doc);
     }
 
-    private static void install(String name, int flags) {
-        PackageInfo pkg = new PackageInfo();
-        pkg.packageName = name;
-        pkg.applicationInfo = new ApplicationInfo();
-        pkg.applicationInfo.packageName = name;
-        pkg.applicationInfo.flags = flags;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pkg);
-    }
-
     @Test
     public void apkManagerListsAndOpensApps() {
-        install("com.example.notes", 0);
-        install("com.example.system", ApplicationInfo.FLAG_SYSTEM);
+        Ui.install("com.example.notes", 0, null);
+        Ui.install("com.example.system", ApplicationInfo.FLAG_SYSTEM, null);
         ApkManagerActivity screen = open(R.id.ivApk, ApkManagerActivity.class);
         String texts = Ui.texts(screen);
         assertTrue(texts, texts.contains("com.example.notes") && !texts.contains("com.example.system"));
-        Intent intent = tapRow(screen, row(screen, "com.example.notes"));
+        Intent intent = tapRow(screen, Ui.rowOf(screen, "com.example.notes"));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
         assertEquals("package:com.example.notes", intent.getDataString());
     }

@@ -9,13 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -96,16 +93,11 @@ public class TransferTest {
     @Test
     public void sendsAnInstalledApp() throws Exception {
         File apk = Ui.putFile("apps/demo.apk", bytes(9000));
-        PackageInfo info = new PackageInfo();
-        info.packageName = "org.example.demo";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.packageName;
-        info.applicationInfo.sourceDir = apk.getPath();
-        shadowOf(home.getPackageManager()).installPackage(info);
+        Ui.install("org.example.demo", 0, apk.getPath());
         Ui.click(home, R.id.tvSendApp);
         Activity picker = Ui.next(home, SelApkActivity.class);
-        Ui.waitFor(() -> rows(picker).getChildCount() > 0);
-        Ui.click(row(picker, rowOf(picker, info.packageName)));
+        Ui.waitFor(() -> Ui.rows(picker).getChildCount() > 0);
+        Ui.click(row(picker, Ui.rowOf(picker, "org.example.demo")));
         sendAndReceive(picker, 0, R.string.app_type, apk);
     }
 
@@ -142,13 +134,13 @@ public class TransferTest {
 
         Ui.click(row(records, 0).findViewById(R.id.ivEdit));
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete));
-        assertEquals(1, rows(records).getChildCount());
+        assertEquals(1, Ui.rows(records).getChildCount());
         assertEquals("Old", ((TextView) row(records, 0).findViewById(R.id.tvName)).getText().toString());
 
         Ui.click(row(records, 0).findViewById(R.id.ivEdit));
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvClear));
         assertEquals(View.VISIBLE, records.findViewById(R.id.tvNotData).getVisibility());
-        assertEquals(View.GONE, rows(records).getVisibility());
+        assertEquals(View.GONE, Ui.rows(records).getVisibility());
         assertTrue(CollectManagerHolder.getInstance().getCollectList().isEmpty());
     }
 
@@ -156,7 +148,7 @@ public class TransferTest {
     private Activity picker(int entry, Class<? extends Activity> cls, int count) {
         Ui.click(home, entry);
         Activity picker = Ui.next(home, cls);
-        Ui.waitFor(() -> rows(picker).getChildCount() == count);
+        Ui.waitFor(() -> Ui.rows(picker).getChildCount() == count);
         return picker;
     }
 
@@ -169,8 +161,8 @@ public class TransferTest {
         FileSendShowQrActivity qr = Ui.next(picker, FileSendShowQrActivity.class);
         long total = 0;
         for (File f : files) total += f.length();
-        assertEquals(SizeFormatter.format(total, 1), text(qr, R.id.tvFileSize));
-        assertEquals("1" + qr.getString(R.string.min_text), text(qr, R.id.tvSpendTime));
+        assertEquals(SizeFormatter.format(total, 1), Ui.text(qr, R.id.tvFileSize));
+        assertEquals("1" + qr.getString(R.string.min_text), Ui.text(qr, R.id.tvSpendTime));
         Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.ivQrCode)).getDrawable()).getBitmap();
 
         Ui.click(home, R.id.tvReceive);
@@ -209,23 +201,8 @@ public class TransferTest {
         }
     }
 
-    private static ViewGroup rows(Activity activity) {
-        return activity.findViewById(R.id.rvList);
-    }
-
     private static View row(Activity activity, int index) {
-        return rows(activity).getChildAt(index);
-    }
-
-    private static int rowOf(Activity activity, String text) {
-        for (int i = 0; i < rows(activity).getChildCount(); i++) {
-            if (Ui.texts(row(activity, i)).contains(text)) return i;
-        }
-        throw new AssertionError(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return Ui.rows(activity).getChildAt(index);
     }
 
     private static byte[] bytes(int n) {

@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import bhjk.ghn.cvwy.R;
 
 import com.android.providers.media.MediaProvider;
 
@@ -95,5 +99,33 @@ final class Ui {
 
     static String texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The list of a screen or tab: its rows are its children. */
+    static ViewGroup rows(Activity activity) {
+        return activity.findViewById(R.id.rvList);
+    }
+
+    /** The index of the row that shows the given line. */
+    static int rowOf(Activity activity, String line) {
+        for (int i = 0; i < rows(activity).getChildCount(); i++) {
+            if (("\n" + texts(rows(activity).getChildAt(i))).contains("\n" + line + "\n")) return i;
+        }
+        throw new AssertionError(line + " not in " + texts(activity));
+    }
+
+    /** Installs a package with the given application flags and APK file. */
+    static void install(String name, int flags, String sourceDir) {
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = name;
+        pkg.applicationInfo = new ApplicationInfo();
+        pkg.applicationInfo.packageName = name;
+        pkg.applicationInfo.flags = flags;
+        pkg.applicationInfo.sourceDir = sourceDir;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pkg);
     }
 }
