@@ -129,6 +129,13 @@ public class FileTabTest {
         File copy = new File(pic.getParentFile(), "cat (1).jpg");
         assertTrue(pic.length() == 2048 && copy.length() == 2048);
 
+        // A name that another picture holds leaves both pictures as they are.
+        Dialog taken = edit(screen, Ui.rowOf(screen, copy.getName()), R.id.tvRename);
+        ((EditText) taken.findViewById(R.id.etName)).setText("cat");
+        Ui.click(taken.findViewById(R.id.tvConfirm));
+        waitRows(screen, 2);
+        assertTrue(pic.exists() && copy.exists());
+
         Dialog rename = edit(screen, Ui.rowOf(screen, copy.getName()), R.id.tvRename);
         ((EditText) rename.findViewById(R.id.etName)).setText("dog");
         Ui.click(rename.findViewById(R.id.tvConfirm));
@@ -159,6 +166,7 @@ public class FileTabTest {
         VideoManagerActivity screen = open(R.id.ivVideo, VideoManagerActivity.class);
         assertEquals(1, Ui.rows(screen).getChildCount());
         assertTrue(Ui.texts(screen).contains("clip.mp4"));
+        assertEquals(View.GONE, Ui.rows(screen).getChildAt(0).findViewById(R.id.flEdit).getVisibility());
         assertOpens(tapRow(screen, 0), video);
     }
 

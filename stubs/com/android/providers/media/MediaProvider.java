@@ -91,7 +91,7 @@ public class MediaProvider extends ContentProvider {
         if (name != null) {
             File file = fileOf(uri);
             File renamed = file == null ? null : new File(file.getParentFile(), name);
-            if (renamed == null || !file.renameTo(renamed)) {
+            if (renamed == null || renamed.exists() && !renamed.equals(file) || !file.renameTo(renamed)) {
                 return 0;
             }
             row = rowOf(renamed);

@@ -10,11 +10,13 @@ import bhjk.ghn.cvwy.R;
 import util.CollectionUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.PhotoAdapter;
 import flc.ast.databinding.ActivityVideoManagerBinding;
+import flc.ast.databinding.ItemRvPhotoStyleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -40,7 +42,14 @@ public class VideoManagerActivity extends BaseAc<ActivityVideoManagerBinding> {
     public void initView() {
         mDataBinding.backButton.setOnClickListener(this);
         mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 2));
-        mPhotoAdapter = new PhotoAdapter();
+        mPhotoAdapter = new PhotoAdapter() {
+            @Override
+            public void convert(@NonNull BaseDataBindingHolder<ItemRvPhotoStyleBinding> holder, SelectMediaEntity item) {
+                super.convert(holder, item);
+                // The album's edit button has no job on the video rows
+                holder.itemView.findViewById(R.id.flEdit).setVisibility(View.GONE);
+            }
+        };
         mDataBinding.recycleView.setAdapter(mPhotoAdapter);
         mPhotoAdapter.setOnItemClickListener(this);
     }
