@@ -101,6 +101,13 @@ public class FileTabTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Renames the named picture through its edit popup. */
+    private static void rename(Activity screen, String name, String newName) {
+        Dialog dialog = edit(screen, Ui.rowOf(screen, name), R.id.tvRename);
+        ((EditText) dialog.findViewById(R.id.etName)).setText(newName);
+        Ui.click(dialog.findViewById(R.id.tvConfirm));
+    }
+
     private static void waitRows(Activity screen, int count) {
         Ui.waitFor(() -> Ui.rows(screen).getChildCount() == count && !ShadowDialog.getLatestDialog().isShowing());
     }
@@ -130,15 +137,11 @@ public class FileTabTest {
         assertTrue(pic.length() == 2048 && copy.length() == 2048);
 
         // A name that another picture holds leaves both pictures as they are.
-        Dialog taken = edit(screen, Ui.rowOf(screen, copy.getName()), R.id.tvRename);
-        ((EditText) taken.findViewById(R.id.etName)).setText("cat");
-        Ui.click(taken.findViewById(R.id.tvConfirm));
+        rename(screen, copy.getName(), "cat");
         waitRows(screen, 2);
         assertTrue(pic.exists() && copy.exists());
 
-        Dialog rename = edit(screen, Ui.rowOf(screen, copy.getName()), R.id.tvRename);
-        ((EditText) rename.findViewById(R.id.etName)).setText("dog");
-        Ui.click(rename.findViewById(R.id.tvConfirm));
+        rename(screen, copy.getName(), "dog");
         assertEquals(screen.getString(R.string.rename_success_tips), ShadowToast.getTextOfLatestToast());
         waitRows(screen, 2);
         File dog = new File(pic.getParentFile(), "dog.jpg");
