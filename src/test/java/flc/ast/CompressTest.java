@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.format.Formatter;
@@ -31,14 +33,17 @@ import flc.ast.activity.SelectVideoPhotoActivity;
 import flc.ast.activity.VideoCompressActivity;
 import flc.ast.activity.VideoPreviewActivity;
 import flc.ast.bean.FileRecordBean;
+import flc.ast.dialog.RenameDialog;
 
 import manager.FileRecordManager;
 
 import util.SizeFormatter;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -48,19 +53,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompressTest {
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     @Before
     public void setUp() {
         Ui.setUpDevice();
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 250, 250);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         Ui.click(home, R.id.tvCompress);
     }
 
@@ -83,12 +93,17 @@ public class CompressTest {
         assertTrue(shown.getWidth() == 64 && Color.red(shown.getPixel(30, 20)) > 200 && Color.green(shown.getPixel(30, 20)) < 60);
         Ui.click(preview, R.id.tvSave);
         assertEquals(64, BitmapFactory.decodeFile(saved(R.string.pic_compress_text).getPath()).getWidth());
+        controller.destroy();
+        Intent change = new Intent("java.broadcast.xxd.de.com.file.record.data.change");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(change).isEmpty());
     }
 
     @Test
     public void compressesAVideo() throws Exception {
         File src = Ui.putFile("Movies/v.mp4", new byte[0]);
         assertEquals(0, ffmpeg("-f", "lavfi", "-i", "testsrc=size=64x48:rate=10", "-t", "1", "-pix_fmt", "yuv420p", "-y", src.getPath()));
+        ShadowMediaMetadataRetriever.addMetadata(src.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(src.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
         VideoCompressActivity compress = Ui.next(pick(R.id.ivVideoCompress), VideoCompressActivity.class);
         Ui.waitFor(() -> Ui.text(compress, R.id.tvResFile).endsWith(SizeFormatter.format(src.length(), 2)));
         slide(compress, R.id.sbBitrate, 0);
@@ -100,6 +115,8 @@ public class CompressTest {
         VideoPreviewActivity preview = Ui.next(compress, VideoPreviewActivity.class);
         String out = preview.getIntent().getStringExtra("path");
         assertTrue(out, !out.equals(src.getPath()) && ffmpeg("-i", out, "-f", "null", "-") == 0);
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "csv=p=0", out).start();
+        assertEquals("64,48", new BufferedReader(new InputStreamReader(probe.getInputStream())).readLine());
         assertTrue(((StandardGSYVideoPlayer) preview.findViewById(R.id.videoPlayer)).t());
         Ui.click(preview, R.id.tvSave);
         assertEquals(new File(out).length(), saved(R.string.video_compress_text).length());
@@ -127,18 +144,24 @@ public class CompressTest {
     }
 
     @Test
-    public void zeroEntryZipAndUnreadableVideoEndInToasts() throws Exception {
+    public void zeroEntryZipUnreadablePictureAndVideoEndInToasts() throws Exception {
         byte[] empty = new byte[22]; // a zip's end record alone: no entries (ZipOutputStream refuses to write one)
         System.arraycopy(new byte[]{'P', 'K', 5, 6}, 0, empty, 0, 4);
         Ui.putFile("Download/e.zip", empty);
         unzip("e");
         Ui.waitFor(() -> home.getString(R.string.decompress_zero_tips).equals(ShadowToast.getTextOfLatestToast()));
+        PhotoPreviewActivity.start(home, null); // what PicCompressActivity hands on for a picture it cannot decode
+        Ui.click(Ui.next(home, PhotoPreviewActivity.class), R.id.tvSave);
+        assertEquals(home.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+        assertTrue(FileRecordManager.getInstance().getCollectList().isEmpty());
         Ui.putFile("Movies/bad.mp4", "not a video".getBytes());
         VideoCompressActivity compress = Ui.next(pick(R.id.ivVideoCompress), VideoCompressActivity.class);
         Ui.click(compress, R.id.tvCompress);
         Ui.waitFor(() -> ShadowToast.getTextOfLatestToast().contains("bad.mp4"));
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(home).getNextStartedActivity());
+        Ui.click(compress, R.id.ivBack);
+        assertTrue(compress.isFinishing());
     }
 
     private <T extends Activity> T open(int id, Class<T> cls) {
@@ -160,6 +183,9 @@ public class CompressTest {
     private void unzip(String folder) {
         SelZipActivity sel = open(R.id.llDecompress, SelZipActivity.class);
         Ui.waitFor(() -> Ui.rows(sel).getChildCount() == 1);
+        Ui.click(sel, R.id.tvConfirm);
+        assertEquals(sel.getString(R.string.no_choose_tips), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof RenameDialog);
         Ui.click(Ui.rows(sel).getChildAt(0));
         Ui.click(sel, R.id.tvConfirm);
         name(folder);

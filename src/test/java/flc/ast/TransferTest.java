@@ -70,6 +70,8 @@ public class TransferTest {
         assertEquals(picker.getString(R.string.no_choose_tips), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(picker).getNextStartedActivity());
         Ui.click(picker, R.id.tvSelectAll);
+        Ui.click(row(picker, 0));
+        Ui.click(picker, R.id.tvSelectAll);
         sendAndReceive(picker, R.string.pic_transfer_text, R.string.img_type, a, b);
     }
 

@@ -19,6 +19,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private String mUrl;
     private boolean mLooping;
     private boolean mPlaying;
+    private boolean mPaused;
     private PlayerCallback mCallback;
 
     public StandardGSYVideoPlayer(Context context) {
@@ -59,7 +60,21 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void onVideoPause() {
+        mPaused = mPlaying;
         mPlaying = false;
+    }
+
+    /** Plays on where onVideoPause stopped; a player that was not playing then stays as it is. */
+    public void onVideoResume() {
+        mPlaying = mPlaying || mPaused;
+        mPaused = false;
+    }
+
+    /** Stops and lets go of the video. */
+    public void release() {
+        mPlaying = false;
+        mPaused = false;
+        mUrl = null;
     }
 
     public void setLooping(boolean looping) {

@@ -166,6 +166,10 @@ public class PhotoPreviewActivity extends BaseAc<ActivityPhotoPreviewBinding> {
                 }
             }
 
+            if (saveFile == null) {
+                ToastUtils.b(R.string.error);
+                return;
+            }
             ToastUtils.b(R.string.save_success_album);
 
             FileRecordBean fileRecordBean = new FileRecordBean();

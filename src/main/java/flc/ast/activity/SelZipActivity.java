@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,9 +81,12 @@ public class SelZipActivity extends BaseAc<ActivitySelZipBinding> {
     public void onClickCallback(View view) {
         int id = view.getId();
         if (id == R.id.tvConfirm) {
-            // Confirm opens the name prompt without checking mSelPath, so it may still be empty or
-            // unset.
-            showRenameDialog();
+            // Confirm opens the name prompt only once an archive is selected.
+            if (!TextUtils.isEmpty(mSelPath)) {
+                showRenameDialog();
+            } else {
+                ToastUtils.b(R.string.no_choose_tips);
+            }
         }
     }
 
@@ -91,6 +95,7 @@ public class SelZipActivity extends BaseAc<ActivitySelZipBinding> {
         List<String> mimeTypes = new ArrayList<>();
         mimeTypes.add("application/zip");
         mimeTypes.add("application/rar");
+        mimeTypes.add("application/vnd.rar");
 
         RxUtil.create(new RxUtil.Callback<List<DocBean>>() {
             @Override

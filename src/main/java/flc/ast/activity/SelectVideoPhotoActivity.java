@@ -321,6 +321,7 @@ public class SelectVideoPhotoActivity extends BaseAc<ActivitySelectVideoPhotoBin
                         iterator.remove();
                     }
                 }
+                hasSelectAll();
             } else {
                 boolean hasOne = false;
                 mAlbumAdapter.getItem(position).setChecked(true);
@@ -333,8 +334,6 @@ public class SelectVideoPhotoActivity extends BaseAc<ActivitySelectVideoPhotoBin
                 if (!hasOne) {
                     mSelList.add(mAlbumAdapter.getItem(position).getPath());
                 }
-                // The select-all state is only refreshed when an item is checked. Unchecking an
-                // item does not reset mClickAll.
                 hasSelectAll();
             }
         } else {

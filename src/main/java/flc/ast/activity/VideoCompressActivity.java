@@ -57,13 +57,13 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     private static final int MAX_PROGRESS = 90;
 
     /**
-     * The output size is the player view's size multiplied by mResolutionScale, which always stays
-     * 1 here. It is not taken from the video's own dimensions.
+     * The output size is the video's own size multiplied by mResolutionScale, which always stays
+     * 1 here; without metadata it is 0, which keeps the source size.
      */
     private void next() {
         mVideoPlayer.onVideoPause();
-        int outWidth = (int) (mVideoPlayer.getWidth() * mResolutionScale);
-        int outHeight = (int) (mVideoPlayer.getHeight() * mResolutionScale);
+        int outWidth = mMetadataInfo == null ? 0 : (int) (mMetadataInfo.getWidth() * mResolutionScale);
+        int outHeight = mMetadataInfo == null ? 0 : (int) (mMetadataInfo.getHeight() * mResolutionScale);
         showDialog(getString(R.string.ve_handle_percent_format, "0%"));
         ((VideoEditorImpl) EditorHolder.editor).compress(mVideoPath, outWidth, outHeight, mVideoBitrate, new EditListener() {
             @Override
@@ -205,12 +205,11 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         mVideoPlayer = mDataBinding.videoPlayer;
         mVideoPlayer.setVideoAllCallBack(this);
         mVideoPlayer.setUp(mVideoPath, true, null, "");
-        // This call is repeated in onResume, so playback starts again whenever the screen comes
-        // back to the front.
         mVideoPlayer.D();
         mVideoPlayer.setLooping(true);
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
         mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
+        mDataBinding.backButton.setOnClickListener(this);
         mDataBinding.compressButton.setOnClickListener(this);
 
         mDataBinding.bitrateSeekBar.setMax(MAX_PROGRESS);
@@ -317,10 +316,11 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is paused only when t() returns true for it.
+        // The player is paused only when t() returns true for it, then released.
         if (mVideoPlayer.t()) {
             mVideoPlayer.onVideoPause();
         }
+        mVideoPlayer.release();
     }
 
     @Override
@@ -334,6 +334,6 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     @Override
     public void onResume() {
         super.onResume();
-        mVideoPlayer.D();
+        mVideoPlayer.onVideoResume();
     }
 }

@@ -150,6 +150,12 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        mVideoPlayer.D();
+        mVideoPlayer.onVideoResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mVideoPlayer.release();
     }
 }

@@ -19,6 +19,9 @@ import stark.common.basic.view.StkTextView;
 public abstract class ActivityVideoCompressBinding extends ViewDataBinding {
 
   @NonNull
+  public final ImageView backButton;
+
+  @NonNull
   public final SeekBar bitrateSeekBar;
 
   @NonNull
@@ -45,6 +48,7 @@ public abstract class ActivityVideoCompressBinding extends ViewDataBinding {
       StkTextView compressButton, TextView percentText, TextView resFileText,
       StandardGSYVideoPlayer videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
     this.bitrateSeekBar = bitrateSeekBar;
     this.comFileText = comFileText;
     this.compressButton = compressButton;

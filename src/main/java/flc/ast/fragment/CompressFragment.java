@@ -76,6 +76,12 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
         getData();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(receiver);
+    }
+
     private void getData() {
         List<FileRecordBean> collectList = FileRecordManager.getInstance().getCollectList();
         if (!CollectionUtil.isEmpty(collectList)) {
