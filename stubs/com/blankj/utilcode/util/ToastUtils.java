@@ -1,4 +1,5 @@
-// Stand-in for AndroidUtilCode's ToastUtils: b(resId) and c(text) show a short Toast on the main thread.
+// Stand-in for AndroidUtilCode's ToastUtils: showShort(resId) and showShort(text) show a short Toast
+// on the main thread.
 package com.blankj.utilcode.util;
 
 import android.os.Handler;
@@ -7,11 +8,11 @@ import android.widget.Toast;
 
 public final class ToastUtils {
 
-    public static void b(int resId) {
-        c(Utils.getApp().getString(resId));
+    public static void showShort(int resId) {
+        showShort(Utils.getApp().getString(resId));
     }
 
-    public static void c(final String text) {
+    public static void showShort(final CharSequence text) {
         Runnable show = () -> Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             show.run();

@@ -111,9 +111,9 @@ public class DecompressFileDetailActivity extends BaseAc<ActivityDecompressFileD
             public void downloadFile() {
                 File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 if (copy(file, new File(dir, file.getName()))) {
-                    ToastUtils.b(R.string.download_success_tips);
+                    ToastUtils.showShort(R.string.download_success_tips);
                 } else {
-                    ToastUtils.b(R.string.error);
+                    ToastUtils.showShort(R.string.error);
                 }
                 getData();
             }
@@ -131,7 +131,7 @@ public class DecompressFileDetailActivity extends BaseAc<ActivityDecompressFileD
             @Override
             public void deleteFile() {
                 if (file.delete()) {
-                    ToastUtils.b(R.string.delete_success_tips);
+                    ToastUtils.showShort(R.string.delete_success_tips);
                 }
                 getData();
             }
@@ -153,9 +153,9 @@ public class DecompressFileDetailActivity extends BaseAc<ActivityDecompressFileD
                 String ext = FileHelper.getExtension(file.getPath());
                 File dest = new File(file.getParentFile(), TextUtils.isEmpty(ext) ? name : name + "." + ext);
                 if (!dest.exists() && file.renameTo(dest)) {
-                    ToastUtils.b(R.string.rename_success_tips);
+                    ToastUtils.showShort(R.string.rename_success_tips);
                 } else {
-                    ToastUtils.b(R.string.error);
+                    ToastUtils.showShort(R.string.error);
                 }
                 getData();
             }

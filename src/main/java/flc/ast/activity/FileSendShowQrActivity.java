@@ -134,9 +134,9 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
     private String getIp() {
         // A Wi-Fi address starting with "192" is preferred over the general address, so peers on
         // the same LAN get a reachable IP.
-        String ip = NetworkUtils.a(true);
+        String ip = NetworkUtils.getIPAddress(true);
         try {
-            String wifiIP = NetworkUtils.b();
+            String wifiIP = NetworkUtils.getIpAddressByWifi();
             if (!TextUtils.isEmpty(wifiIP) && wifiIP.startsWith("192")) {
                 ip = wifiIP;
             }

@@ -78,7 +78,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
                 // The item is read by position before getData reloads the list, since the position
                 // is only valid against the current adapter contents.
                 CollectManagerHolder.getInstance().del(mFileRecordAdapter.getItem(position));
-                ToastUtils.b(R.string.delete_success_tips);
+                ToastUtils.showShort(R.string.delete_success_tips);
                 getData();
                 // Other screens listening for this action reload their record data; "mode" true is
                 // sent for both single delete and clear all.
@@ -90,7 +90,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
             @Override
             public void onClearAll() {
                 CollectManagerHolder.getInstance().delAll();
-                ToastUtils.b(R.string.clear_success_tips);
+                ToastUtils.showShort(R.string.clear_success_tips);
                 getData();
                 Intent intent = new Intent("java.broadcast.xxd.file.record.data.change");
                 intent.putExtra("mode", true);

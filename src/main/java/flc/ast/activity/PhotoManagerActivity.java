@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import VideoHandle.e_2;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -135,7 +134,7 @@ public class PhotoManagerActivity extends BaseAc<ActivityPhotoManagerBinding> {
             @Override
             public void onCopy() {
                 FileP2pUtil.copyPrivateImgToPublic(mContext, mPhotoAdapter.getItem(position).getPath());
-                ToastUtils.c(getString(R.string.copy_success_tips));
+                ToastUtils.showShort(getString(R.string.copy_success_tips));
                 // Reloads so any new public copy appears in the list.
                 getData();
             }
@@ -170,11 +169,11 @@ public class PhotoManagerActivity extends BaseAc<ActivityPhotoManagerBinding> {
             public void onRename(String newName) {
                 // The file's original extension is kept and appended after the user's name and a
                 // dot.
-                String name = e_2.a(newName, ".").append(FileHelper.getExtension(mPhotoAdapter.getItem(position).getPath())).toString();
+                String name = newName + "." + FileHelper.getExtension(mPhotoAdapter.getItem(position).getPath());
                 // Renaming goes through MediaStore by the item's content Uri, not by its path.
                 renameImage(mContext, Uri.parse(mPhotoAdapter.getItem(position).getUri()), name);
                 // renameImage also shows this toast and reloads, so both happen twice per rename.
-                ToastUtils.b(R.string.rename_success_tips);
+                ToastUtils.showShort(R.string.rename_success_tips);
                 getData();
             }
         });
@@ -186,7 +185,7 @@ public class PhotoManagerActivity extends BaseAc<ActivityPhotoManagerBinding> {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, newName);
         contentResolver.update(imageUri, values, null, null);
-        ToastUtils.b(R.string.rename_success_tips);
+        ToastUtils.showShort(R.string.rename_success_tips);
         getData();
     }
 
@@ -209,7 +208,7 @@ public class PhotoManagerActivity extends BaseAc<ActivityPhotoManagerBinding> {
             // Before Android 11 the row is deleted directly through the ContentResolver without
             // asking the user.
             mContext.getContentResolver().delete(Uri.parse(mPhotoAdapter.getItem(position).getUri()), null, null);
-            ToastUtils.b(R.string.delete_success_tips);
+            ToastUtils.showShort(R.string.delete_success_tips);
             getData();
             dismissDialog();
         }
@@ -223,10 +222,10 @@ public class PhotoManagerActivity extends BaseAc<ActivityPhotoManagerBinding> {
                 // RESULT_OK means the user approved deleting the media; any other result is
                 // reported as cancelled and the list is not reloaded.
                 if (resultCode == Activity.RESULT_OK) {
-                    ToastUtils.b(R.string.delete_success_tips);
+                    ToastUtils.showShort(R.string.delete_success_tips);
                     getData();
                 } else {
-                    ToastUtils.b(R.string.cancel_delete_tips);
+                    ToastUtils.showShort(R.string.cancel_delete_tips);
                 }
                 dismissDialog();
                 break;

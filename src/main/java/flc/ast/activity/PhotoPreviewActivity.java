@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.media.c_2;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -20,6 +19,7 @@ import util.DateFormatUtils;
 import util.FileHelper;
 import util.UriHelper;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
@@ -98,7 +98,7 @@ public class PhotoPreviewActivity extends BaseAc<ActivityPhotoPreviewBinding> {
                     Log.e("ImageUtils", "save to album need storage permission");
                 } else {
                     File fileDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                    File originalFile = new File(fileDir, c_2.a(packageName, "", fileName));
+                    File originalFile = new File(fileDir, packageName + fileName);
                     OutputStream os = null;
                     if (BitmapHelper.isEmptyBitmap(bitmap)) {
                         Log.e("ImageUtils", "bitmap is empty.");
@@ -167,10 +167,10 @@ public class PhotoPreviewActivity extends BaseAc<ActivityPhotoPreviewBinding> {
             }
 
             if (saveFile == null) {
-                ToastUtils.b(R.string.error);
+                ToastUtils.showShort(R.string.error);
                 return;
             }
-            ToastUtils.b(R.string.save_success_album);
+            ToastUtils.showShort(R.string.save_success_album);
 
             FileRecordBean fileRecordBean = new FileRecordBean();
             fileRecordBean.setTitle(getString(R.string.pic_compress_text));
@@ -182,8 +182,8 @@ public class PhotoPreviewActivity extends BaseAc<ActivityPhotoPreviewBinding> {
             intent.putExtra("mode", true);
             sendBroadcast(intent);
             onBackPressed();
-            com.blankj.utilcode.util.a_2.a(PicCompressActivity.class);
-            com.blankj.utilcode.util.a_2.a(SelectVideoPhotoActivity.class);
+            ActivityUtils.finishActivity(PicCompressActivity.class);
+            ActivityUtils.finishActivity(SelectVideoPhotoActivity.class);
         }
     }
 

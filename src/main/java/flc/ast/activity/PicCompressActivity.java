@@ -13,7 +13,7 @@ import util.BitmapHelper;
 import util.FileHelper;
 import util.SizeFormatter;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -93,7 +93,7 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvCompress) {
             String mPhotoPath = this.mPhotoPath;
-            Bitmap bitmap = q_2.h(mPhotoPath) ? null : BitmapFactory.decodeFile(mPhotoPath);
+            Bitmap bitmap = StringUtils.isSpace(mPhotoPath) ? null : BitmapFactory.decodeFile(mPhotoPath);
             int quality = mSize;
             byte[] bytes;
             if (BitmapHelper.isEmptyBitmap(bitmap)) {

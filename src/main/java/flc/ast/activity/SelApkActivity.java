@@ -9,8 +9,8 @@ import bhjk.ghn.cvwy.R;
 
 import util.CollectionUtil;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.apkextract.lib.model.AeUtil;
 import com.stark.file.transfer.core.FileInfo;
@@ -114,7 +114,7 @@ public class SelApkActivity extends BaseAc<ActivitySelApkBinding> {
                 break;
             case R.id.tvSelectAll:
                 if (CollectionUtil.isEmpty(mApkAdapter.getData())) {
-                    ToastUtils.c(getString(R.string.no_data_modify_hint));
+                    ToastUtils.showShort(getString(R.string.no_data_modify_hint));
                     return;
                 }
                 if (mSelectAll) {
@@ -137,7 +137,7 @@ public class SelApkActivity extends BaseAc<ActivitySelApkBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvSend) {
             if (CollectionUtil.isEmpty(mSelApkBeans)) {
-                ToastUtils.c(getString(R.string.please_first_choose_hint));
+                ToastUtils.showShort(getString(R.string.please_first_choose_hint));
                 return;
             }
             UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(this, "apk", 2,
@@ -212,11 +212,11 @@ public class SelApkActivity extends BaseAc<ActivitySelApkBinding> {
     private List<Transferable> convert(List<ApkBean> apkBeans) {
         List<Transferable> transferables = new ArrayList<>();
         for (ApkBean apkBean : apkBeans) {
-            c_2.a_2 apkFileInfo = c_2.d(apkBean.pkgName);
+            AppUtils.AppInfo apkFileInfo = AppUtils.getAppInfo(apkBean.pkgName);
             FileInfo fileInfo = new FileInfo();
-            fileInfo.setFileName(apkFileInfo.b + ".apk");
+            fileInfo.setFileName(apkFileInfo.getName() + ".apk");
             fileInfo.setFileType(FileType.APK);
-            File file = new File(apkFileInfo.d);
+            File file = new File(apkFileInfo.getPackagePath());
             String uriStr = AeUtil.file2Uri(file).toString();
             fileInfo.setUriStr(uriStr);
             long fileSize = file.length();

@@ -92,7 +92,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
                         selectAllOrNotAudio(false);
                     }
                 } else {
-                    ToastUtils.c(getString(R.string.no_data_modify_hint));
+                    ToastUtils.showShort(getString(R.string.no_data_modify_hint));
                 }
             } else {
                 super.onClick(v);
@@ -112,7 +112,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
                     if (result) sendAudio();
                 });
             } else {
-                ToastUtils.b(R.string.please_first_choose_hint);
+                ToastUtils.showShort(R.string.please_first_choose_hint);
             }
         }
     }

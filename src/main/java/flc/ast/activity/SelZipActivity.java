@@ -85,7 +85,7 @@ public class SelZipActivity extends BaseAc<ActivitySelZipBinding> {
             if (!TextUtils.isEmpty(mSelPath)) {
                 showRenameDialog();
             } else {
-                ToastUtils.b(R.string.no_choose_tips);
+                ToastUtils.showShort(R.string.no_choose_tips);
             }
         }
     }
@@ -185,7 +185,7 @@ public class SelZipActivity extends BaseAc<ActivitySelZipBinding> {
                 if (!CollectionUtil.isEmpty(zipEntries)) {
                     DecompressFileDetailActivity.start(mContext, zipPath);
                 } else {
-                    ToastUtils.b(R.string.decompress_zero_tips);
+                    ToastUtils.showShort(R.string.decompress_zero_tips);
                 }
             }
         });

@@ -101,7 +101,7 @@ public class SelectVideoPhotoActivity extends BaseAc<ActivitySelectVideoPhotoBin
             // uses. The send only runs if the result is true.
             UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(this, "photo", 2, result -> onSendPayResult(result));
         } else {
-            ToastUtils.b(R.string.no_choose_tips);
+            ToastUtils.showShort(R.string.no_choose_tips);
         }
     }
 
@@ -283,7 +283,7 @@ public class SelectVideoPhotoActivity extends BaseAc<ActivitySelectVideoPhotoBin
                 }
                 mAlbumAdapter.notifyDataSetChanged();
             } else {
-                ToastUtils.c(getString(R.string.no_data_modify_hint));
+                ToastUtils.showShort(getString(R.string.no_data_modify_hint));
             }
         } else if (id == R.id.tvSend) {
             clickSend();
@@ -297,7 +297,7 @@ public class SelectVideoPhotoActivity extends BaseAc<ActivitySelectVideoPhotoBin
                     PicCompressActivity.start(mContext, mSelPath);
                 }
             } else {
-                ToastUtils.b(R.string.no_choose_tips);
+                ToastUtils.showShort(R.string.no_choose_tips);
             }
         }
     }

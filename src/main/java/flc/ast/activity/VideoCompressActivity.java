@@ -75,7 +75,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
             @Override
             public void onFail(String errMsg) {
                 dismissDialog();
-                ToastUtils.c(errMsg);
+                ToastUtils.showShort(errMsg);
             }
 
             @Override
@@ -161,7 +161,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
 
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils.b(R.string.error);
+        ToastUtils.showShort(R.string.error);
     }
 
     @Override

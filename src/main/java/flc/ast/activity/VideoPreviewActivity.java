@@ -16,6 +16,7 @@ import util.DateFormatUtils;
 import util.FileHelper;
 import util.UriHelper;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -88,7 +89,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
     private void save() {
         File saved = saveToAlbum();
         if (saved == null) {
-            ToastUtils.b(R.string.error);
+            ToastUtils.showShort(R.string.error);
             return;
         }
         FileRecordBean bean = new FileRecordBean();
@@ -100,9 +101,9 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
         Intent intent = new Intent("java.broadcast.xxd.de.com.file.record.data.change");
         intent.putExtra("mode", true);
         sendBroadcast(intent);
-        ToastUtils.b(R.string.save_success_album);
-        com.blankj.utilcode.util.a_2.a(VideoCompressActivity.class);
-        com.blankj.utilcode.util.a_2.a(SelectVideoPhotoActivity.class);
+        ToastUtils.showShort(R.string.save_success_album);
+        ActivityUtils.finishActivity(VideoCompressActivity.class);
+        ActivityUtils.finishActivity(SelectVideoPhotoActivity.class);
         finish();
     }
 

@@ -10,8 +10,8 @@ import bhjk.ghn.cvwy.R;
 import util.FileHelper;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.q_2;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.bean.ApkBean;
@@ -33,15 +33,13 @@ public class ApkAdapter extends BaseDBRVAdapter<ApkBean, ItemRvAppStyleBinding> 
         super.convert(holder, item);
         ItemRvAppStyleBinding dataBinding = holder.getDataBinding();
         dataBinding.iconImage.setImageDrawable(AppUtils.getAppIcon(item.pkgName));
-        // AppUtils.f and AppUtils.i are used as they stand; their results are joined as
-        // "first(second)".
-        dataBinding.nameText.setText(String.format("%s(%s)", AppUtils.f(item.pkgName), AppUtils.i(item.pkgName)));
+        // The app's name and version name are joined as "name(version)".
+        dataBinding.nameText.setText(String.format("%s(%s)", AppUtils.getAppName(item.pkgName), AppUtils.getAppVersionName(item.pkgName)));
         dataBinding.pkgNameText.setText(item.pkgName);
         // Path of the installed package's APK, empty when it can't be resolved
         String apkPath = "";
-        // q_2.h guards the package lookup; when it is true the path stays empty and the size is
-        // taken from "".
-        if (!q_2.h(item.pkgName)) {
+        // A blank package name skips the lookup; the path stays empty and the size is taken from "".
+        if (!StringUtils.isSpace(item.pkgName)) {
             try {
                 PackageInfo packageInfo = Utils.getApp().getPackageManager().getPackageInfo(item.pkgName, 0);
                 if (packageInfo != null) {

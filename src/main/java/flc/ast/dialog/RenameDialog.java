@@ -51,7 +51,7 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameStyleBinding> {
             public void onClick(View v) {
                 String newName = mDataBinding.etName.getText().toString().trim();
                 if (TextUtils.isEmpty(newName)) {
-                    ToastUtils.b(R.string.rename_empty_hint);
+                    ToastUtils.showShort(R.string.rename_empty_hint);
                     return;
                 }
                 if (listener != null) {
