@@ -6,7 +6,7 @@ import android.media.MediaCodec;
 public class VideoCapture {
 
     // Releases the encoder when asked to.
-    public static void c(boolean release, MediaCodec mediaCodec) {
+    public static void releaseEncoder(boolean release, MediaCodec mediaCodec) {
         if (release && mediaCodec != null) {
             mediaCodec.release();
         }

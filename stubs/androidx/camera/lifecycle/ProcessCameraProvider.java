@@ -8,7 +8,7 @@ public class ProcessCameraProvider {
     public CameraX cameraX;
 
     // Sets the CameraX on the provider, completes the future with the provider, returns its tag.
-    public static Object c(ProcessCameraProvider provider, CameraX cameraX, CallbackToFutureAdapter.Completer completer) {
+    public static Object completeWithCameraX(ProcessCameraProvider provider, CameraX cameraX, CallbackToFutureAdapter.Completer completer) {
         provider.cameraX = cameraX;
         completer.set(provider);
         return "ProcessCameraProvider-initializeCameraX";

@@ -172,7 +172,7 @@ public final class ActionDispatcher implements Config.OptionMatcher, CallbackToF
      */
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return ProcessCameraProvider.c((ProcessCameraProvider) target, (CameraX) argument, completer);
+        return ProcessCameraProvider.completeWithCameraX((ProcessCameraProvider) target, (CameraX) argument, completer);
     }
 
     public void onOssAccessorReady(OssBucketAccessor ossAccessor) {
@@ -186,7 +186,7 @@ public final class ActionDispatcher implements Config.OptionMatcher, CallbackToF
 
     @Override
     public boolean onOptionMatched(Config.Option option) {
-        return CaptureRequestOptions.Builder.a((CaptureRequestOptions.Builder) target, (Config) argument, option);
+        return CaptureRequestOptions.Builder.copyMatchedOption((CaptureRequestOptions.Builder) target, (Config) argument, option);
     }
 
     @Override

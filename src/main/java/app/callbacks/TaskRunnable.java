@@ -57,10 +57,10 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                Camera2CameraControl.g((Camera2CameraControl) this.target, this.flag);
+                Camera2CameraControl.updateNeedsAe((Camera2CameraControl) this.target, this.flag);
                 break;
             case 1:
-                VideoCapture.c(this.flag, (MediaCodec) this.target);
+                VideoCapture.releaseEncoder(this.flag, (MediaCodec) this.target);
                 break;
             case 2:
                 AudioEventListener.Dispatcher dispatcher = (AudioEventListener.Dispatcher) this.target;

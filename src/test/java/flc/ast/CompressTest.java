@@ -117,7 +117,7 @@ public class CompressTest {
         assertTrue(out, !out.equals(src.getPath()) && ffmpeg("-i", out, "-f", "null", "-") == 0);
         Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "csv=p=0", out).start();
         assertEquals("64,48", new BufferedReader(new InputStreamReader(probe.getInputStream())).readLine());
-        assertTrue(((StandardGSYVideoPlayer) preview.findViewById(R.id.videoPlayer)).t());
+        assertTrue(((StandardGSYVideoPlayer) preview.findViewById(R.id.videoPlayer)).isInPlayingState());
         Ui.click(preview, R.id.tvSave);
         assertEquals(new File(out).length(), saved(R.string.video_compress_text).length());
     }

@@ -4,7 +4,7 @@ package androidx.camera.camera2.interop;
 public class Camera2CameraControl {
     public volatile boolean needsAe;
 
-    public static void g(Camera2CameraControl control, boolean needsAe) {
+    public static void updateNeedsAe(Camera2CameraControl control, boolean needsAe) {
         control.needsAe = needsAe;
     }
 }

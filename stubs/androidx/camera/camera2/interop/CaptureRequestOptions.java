@@ -12,7 +12,7 @@ public class CaptureRequestOptions {
         public final Map<Config.Option, Object> options = new LinkedHashMap<>();
 
         // Copies the matched option and its value from the config into the builder.
-        public static boolean a(Builder builder, Config config, Config.Option option) {
+        public static boolean copyMatchedOption(Builder builder, Config config, Config.Option option) {
             builder.options.put(option, config.retrieveOption(option));
             return true;
         }

@@ -9,9 +9,9 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import java.io.File;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
-import videoplayer.PlayerCallback;
+import java.io.File;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView mBackButton;
@@ -20,7 +20,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private boolean mLooping;
     private boolean mPlaying;
     private boolean mPaused;
-    private PlayerCallback mCallback;
+    private VideoAllCallBack mCallback;
 
     public StandardGSYVideoPlayer(Context context) {
         this(context, null);
@@ -43,7 +43,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     /** Starts playing; a missing file is reported to the callback and playback stays stopped. */
-    public void D() {
+    public void startPlayLogic() {
         String path = mUrl != null && mUrl.startsWith("file:") ? Uri.parse(mUrl).getPath() : mUrl;
         if (path == null || !new File(path).isFile()) {
             mPlaying = false;
@@ -55,7 +55,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mPlaying = true;
     }
 
-    public boolean t() {
+    public boolean isInPlayingState() {
         return mPlaying;
     }
 
@@ -89,7 +89,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return mFullscreenButton;
     }
 
-    public void setVideoAllCallBack(PlayerCallback callback) {
+    public void setVideoAllCallBack(VideoAllCallBack callback) {
         mCallback = callback;
     }
 }

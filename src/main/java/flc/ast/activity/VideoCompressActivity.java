@@ -11,6 +11,7 @@ import util.SizeFormatter;
 import util.FileHelper;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import editorimpl.VideoEditorImpl;
@@ -31,13 +32,11 @@ import videoedit.EditListener;
 
 import videoeditor.EditorHolder;
 
-import videoplayer.PlayerCallback;
-
 /**
  * Previews a video and compresses it to a bitrate the user picks with the seek bar, then opens the
  * preview screen.
  */
-public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> implements PlayerCallback {
+public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> implements VideoAllCallBack {
 
     /**
      * This field is static, so the most recent instance overwrites it, and next() and initData
@@ -205,7 +204,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         mVideoPlayer = mDataBinding.videoPlayer;
         mVideoPlayer.setVideoAllCallBack(this);
         mVideoPlayer.setUp(mVideoPath, true, null, "");
-        mVideoPlayer.D();
+        mVideoPlayer.startPlayLogic();
         mVideoPlayer.setLooping(true);
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
         mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
@@ -317,7 +316,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     public void onDestroy() {
         super.onDestroy();
         // The player is paused only when t() returns true for it, then released.
-        if (mVideoPlayer.t()) {
+        if (mVideoPlayer.isInPlayingState()) {
             mVideoPlayer.onVideoPause();
         }
         mVideoPlayer.release();
@@ -326,7 +325,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     @Override
     public void onPause() {
         super.onPause();
-        if (mVideoPlayer.t()) {
+        if (mVideoPlayer.isInPlayingState()) {
             mVideoPlayer.onVideoPause();
         }
     }

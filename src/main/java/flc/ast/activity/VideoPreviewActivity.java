@@ -62,7 +62,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
         mVideoPlayer.setLooping(true);
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
         mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
-        mVideoPlayer.D();
+        mVideoPlayer.startPlayLogic();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        if (mVideoPlayer.t()) {
+        if (mVideoPlayer.isInPlayingState()) {
             mVideoPlayer.onVideoPause();
         }
     }

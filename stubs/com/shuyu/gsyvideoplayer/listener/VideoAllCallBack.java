@@ -1,7 +1,7 @@
-// Stand-in for the video player library's all-events callback.
-package videoplayer;
+// Stand-in for GSYVideoPlayer's VideoAllCallBack, the player's all-events callback.
+package com.shuyu.gsyvideoplayer.listener;
 
-public interface PlayerCallback {
+public interface VideoAllCallBack {
     void onAutoComplete(String url, Object... objects);
 
     void onClickBlank(String url, Object... objects);
