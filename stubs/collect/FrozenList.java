@@ -6,8 +6,6 @@ import java.util.Collections;
 import java.util.List;
 
 public final class FrozenList {
-    public static final ReadOnlyListIterator<Object> EMPTY_ITERATOR = new ReadOnlyListIterator<>(Collections.emptyList());
-
     private FrozenList() {
     }
 

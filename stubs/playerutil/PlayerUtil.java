@@ -1,11 +1,7 @@
-// Stand-in for ExoPlayer's Util: the platform level and a rounding-up division.
+// Stand-in for ExoPlayer's Util: a rounding-up division.
 package playerutil;
 
-import android.os.Build;
-
 public final class PlayerUtil {
-    public static final int sdkInt = Build.VERSION.SDK_INT;
-
     private PlayerUtil() {
     }
 

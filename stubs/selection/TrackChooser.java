@@ -5,14 +5,9 @@ import com.google.android.exoplayer2.Format;
 
 import java.util.List;
 
-import collect.ValueOrdering;
 import source.FormatGroup;
 
 public class TrackChooser {
-    // Orders format values ascending, with an unknown value (-1) first.
-    public static final ValueOrdering<Integer> formatValueOrdering = new ValueOrdering<>((a, b) ->
-            a == -1 ? (b == -1 ? 0 : -1) : (b == -1 ? 1 : Integer.compare(a, b)));
-
     public static class Settings {
         public final int viewportWidth;
         public final int viewportHeight;

@@ -16,8 +16,6 @@ import audio.AudioAttributeSet;
 import collect.Checks;
 import collect.FrozenCollection;
 import collect.FrozenList;
-import collect.ReadOnlyListIterator;
-import collect.ValueOrdering;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.exoplayer2.DeviceInfo;
@@ -77,10 +75,10 @@ public final class ActionDispatcher implements Config.OptionMatcher, CallbackToF
         this.argument = cameraX;
     }
 
-    public ActionDispatcher(AnalyticsCollector player, Player owner) {
+    public ActionDispatcher(AnalyticsCollector collector, Player player) {
         this.kind = 9;
-        this.target = player;
-        this.argument = owner;
+        this.target = collector;
+        this.argument = player;
     }
 
     public ActionDispatcher(PlaybackAnalyticsListener.EventTime eventTime, CueBatch cueGroup) {
@@ -89,10 +87,10 @@ public final class ActionDispatcher implements Config.OptionMatcher, CallbackToF
         this.argument = cueGroup;
     }
 
-    public ActionDispatcher(DefAboutActivity defAboutactivity, DefAboutItemAdapter defContactItemAdapter) {
+    public ActionDispatcher(DefAboutActivity activity, DefAboutItemAdapter itemAdapter) {
         this.kind = 15;
-        this.target = defAboutactivity;
-        this.argument = defContactItemAdapter;
+        this.target = activity;
+        this.argument = itemAdapter;
     }
 
     public ActionDispatcher(UserOssClient userOssClient, UserOssClient.PendingRequest request) {
@@ -209,7 +207,6 @@ public final class ActionDispatcher implements Config.OptionMatcher, CallbackToF
             default: {
                 TrackChooser.Settings settings = (TrackChooser.Settings) target;
                 int[] groupSupports = (int[]) argument;
-                ValueOrdering<Integer> ordering = TrackChooser.formatValueOrdering;
                 int groupSupport = groupSupports[groupIndex];
                 int viewportWidth = settings.viewportWidth;
                 int viewportHeight = settings.viewportHeight;
@@ -261,14 +258,13 @@ public final class ActionDispatcher implements Config.OptionMatcher, CallbackToF
                                 // size still count as filling it. With a 720 fitted height, 705
                                 // passes because 705 >= (int)705.6. The smallest qualifying pixel
                                 // count becomes the cap.
-                                if (width >= (int) ((float) fitWidth * 0.98F) && height >= (int) ((float) fitHeight * 0.98F) && pixels < maxPixels) {
+                                if (width >= (int) (fitWidth * 0.98F) && height >= (int) (fitHeight * 0.98F) && pixels < maxPixels) {
                                     maxPixels = pixels;
                                 }
                             }
                         }
                     }
                 }
-                ReadOnlyListIterator<Object> emptyIterator = FrozenList.EMPTY_ITERATOR;
                 // Starts a capacity-4 array that grows on demand, which behaves like an immutable
                 // list builder.
                 Checks.checkNonNegative(4, "initialCapacity");
@@ -310,8 +306,6 @@ public final class ActionDispatcher implements Config.OptionMatcher, CallbackToF
             case 13: {
                 TrackChooser.Settings settings = (TrackChooser.Settings) target;
                 String language = (String) argument;
-                ValueOrdering<Integer> ordering = TrackChooser.formatValueOrdering;
-                ReadOnlyListIterator<Object> emptyIterator = FrozenList.EMPTY_ITERATOR;
                 Checks.checkNonNegative(4, "initialCapacity");
                 Object[] items = new Object[4];
                 int index = 0;

@@ -7,8 +7,6 @@ import androidx.camera.core.VideoCapture;
 
 import audio.AudioEventListener;
 
-import playerutil.PlayerUtil;
-
 import stark.common.basic.minor.StkMinorProtector;
 
 /**
@@ -66,7 +64,6 @@ public final class TaskRunnable implements Runnable {
                 AudioEventListener.Dispatcher dispatcher = (AudioEventListener.Dispatcher) this.target;
                 boolean enabled = this.flag;
                 AudioEventListener listener = dispatcher.listener;
-                int sdkInt = PlayerUtil.sdkInt;
                 listener.onSkipSilenceEnabledChanged(enabled);
                 break;
             default:
