@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import bhjk.ghn.cvwy.R;
 
@@ -27,7 +26,7 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
         if (mViewfinderView != null) {
             mViewfinderView.setLabelText("");
         }
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

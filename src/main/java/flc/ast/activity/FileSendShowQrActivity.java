@@ -73,7 +73,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
         if (mSpendTime == 0 && TransferableSendManager.getInstance().getTransferableTotalSize() != 0) {
             mSpendTime = 1;
         }
-        mDataBinding.tvSpendTime.setText(String.valueOf(mSpendTime + getString(R.string.min_text)));
+        mDataBinding.tvSpendTime.setText(mSpendTime + getString(R.string.min_text));
         hasGoFileSend = false;
         mQrCodeView = mDataBinding.ivQrCode;
         updateQrView(mQrCodeView);
@@ -166,8 +166,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
                     updateQrView(mQrCodeView);
                 }
             };
-            IntentFilter netIntentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-            registerReceiver(mNetReceiver, netIntentFilter);
+            registerReceiver(mNetReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
     }
 

@@ -37,15 +37,14 @@ public class PhoneInfoActivity extends BaseAc<ActivityPhoneInfoBinding> {
         mDataBinding.tvDeviceId.setText(DeviceInfoUtil.getDeviceId());
         mDataBinding.tvResolution.setText(DeviceInfoUtil.getDeviceWidth(mContext) + "*" + DeviceInfoUtil.getDeviceHeight(mContext));
         StatFs sf = StorageUtil.getExternalMemory();
-        // Total minus available is the used space, despite the variable name; it is shown before
-        // the total.
-        long availableSize = sf.getTotalBytes() - sf.getAvailableBytes();
-        mDataBinding.tvStorage.setText(SizeFormatter.format(availableSize, 1) + "/" + StorageUtil.getTotalMemorySize(mContext, sf));
+        // Total minus available is the used space; it is shown before the total.
+        long usedSize = sf.getTotalBytes() - sf.getAvailableBytes();
+        mDataBinding.tvStorage.setText(SizeFormatter.format(usedSize, 1) + "/" + StorageUtil.getTotalMemorySize(mContext, sf));
         // The total size reuses the same StatFs snapshot as the used/total line above.
         mDataBinding.tvTotalMemory.setText(StorageUtil.getTotalMemorySize(mContext, sf));
-        float decimal = getPingMuSize(this);
+        float screenInches = getPingMuSize(this);
         // Rounded to one decimal, so 5.46 inches shows as 5.5.
-        mDataBinding.tvScreenSize.setText((Math.round(decimal * 10) / 10.0) + "寸");
+        mDataBinding.tvScreenSize.setText((Math.round(screenInches * 10) / 10.0) + "寸");
     }
 
     @Override
@@ -78,11 +77,11 @@ public class PhoneInfoActivity extends BaseAc<ActivityPhoneInfoBinding> {
         dm.heightPixels = ctx.getResources().getDisplayMetrics().heightPixels;
         // Pixels divided by dots per inch gives each side in inches; the diagonal comes from
         // Pythagoras, so 3 by 4 inches gives 5.
-        float derpiX = dm.widthPixels / dm.xdpi;
-        float derpiY = dm.heightPixels / dm.ydpi;
+        float widthInches = dm.widthPixels / dm.xdpi;
+        float heightInches = dm.heightPixels / dm.ydpi;
 
         //计算对角线的长度
-        return (float) Math.sqrt((derpiX * derpiX) + (derpiY * derpiY));
+        return (float) Math.sqrt((widthInches * widthInches) + (heightInches * heightInches));
     }
 
 }

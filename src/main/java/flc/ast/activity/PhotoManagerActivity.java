@@ -157,7 +157,7 @@ public class PhotoManagerActivity extends BaseAc<ActivityPhotoManagerBinding> {
         new XPopup.Builder(this).asConfirm(getString(R.string.prompt_text), getString(R.string.confirm_delete_tips), new OnConfirmListener() {
             @Override
             public void onConfirm() {
-                deleteVideo(position);
+                deleteImage(position);
             }
         }).show();
     }
@@ -189,7 +189,7 @@ public class PhotoManagerActivity extends BaseAc<ActivityPhotoManagerBinding> {
         getData();
     }
 
-    private void deleteVideo(int position) {
+    private void deleteImage(int position) {
         // On Android 11 and later, deleting shared media needs user consent through
         // MediaStore.createDeleteRequest; the result arrives in onActivityResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

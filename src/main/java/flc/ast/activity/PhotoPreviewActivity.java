@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -94,7 +95,7 @@ public class PhotoPreviewActivity extends BaseAc<ActivityPhotoPreviewBinding> {
             boolean success = false;
             Uri uri;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     Log.e("ImageUtils", "save to album need storage permission");
                 } else {
                     File fileDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -125,8 +126,7 @@ public class PhotoPreviewActivity extends BaseAc<ActivityPhotoPreviewBinding> {
                     if (success) {
                         if (originalFile.exists()) {
                             Intent broadcast = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                            Uri uri1 = Uri.parse("file://".concat(originalFile.getAbsolutePath()));
-                            broadcast.setData(uri1);
+                            broadcast.setData(Uri.parse("file://".concat(originalFile.getAbsolutePath())));
                             Utils.getApp().sendBroadcast(broadcast);
                         }
                         saveFile = originalFile;

@@ -32,7 +32,7 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
 
     private String mPhotoPath;
     private float mResolutionScale = 1f;
-    private int mSize;
+    private int mQuality;
 
     private static final int MAX_PROGRESS = 90;
 
@@ -45,13 +45,13 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
     public void initView() {
         mDataBinding.backButton.setOnClickListener(this);
         mPhotoPath = getIntent().getStringExtra("path");
-        mSize = 100;
+        mQuality = 100;
         mDataBinding.sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 mResolutionScale = ProgressConvertUtil.progress2value(progress, 0.1f, 1f, MAX_PROGRESS);
                 mDataBinding.percentText.setText(progress + "%");
-                mSize = progress;
+                mQuality = progress;
                 updateCompressFileSize();
             }
 
@@ -92,20 +92,18 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvCompress) {
-            String mPhotoPath = this.mPhotoPath;
             Bitmap bitmap = StringUtils.isSpace(mPhotoPath) ? null : BitmapFactory.decodeFile(mPhotoPath);
-            int quality = mSize;
             byte[] bytes;
             if (BitmapHelper.isEmptyBitmap(bitmap)) {
                 bytes = null;
             } else {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, mQuality, baos);
                 bytes = baos.toByteArray();
             }
-            Bitmap bitmapCom = bytes != null && bytes.length != 0 ?
+            Bitmap compressedBitmap = bytes != null && bytes.length != 0 ?
                     BitmapFactory.decodeByteArray(bytes, 0, bytes.length) : null;
-            PhotoPreviewActivity.start(mContext, bitmapCom);
+            PhotoPreviewActivity.start(mContext, compressedBitmap);
         }
     }
 

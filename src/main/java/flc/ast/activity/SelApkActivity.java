@@ -85,15 +85,15 @@ public class SelApkActivity extends BaseAc<ActivitySelApkBinding> {
     }
 
     private void hasSelectAllFile() {
-        boolean hasSelectAll = false;
-        for (ApkBean hc : mApkAdapter.getData()) {
-            if (hc.isSelected()) {
+        boolean hasUnselected = false;
+        for (ApkBean item : mApkAdapter.getData()) {
+            if (item.isSelected()) {
                 continue;
             }
-            hasSelectAll = true;
+            hasUnselected = true;
         }
 
-        if (hasSelectAll) {
+        if (hasUnselected) {
             mSelectAll = true;
             mDataBinding.selectAllText.setSelected(false);
         } else {
@@ -120,11 +120,11 @@ public class SelApkActivity extends BaseAc<ActivitySelApkBinding> {
                 if (mSelectAll) {
                     mSelectAll = false;
                     mDataBinding.selectAllText.setSelected(true);
-                    selectAllOrNotAudio(true);
+                    selectAllOrNotApk(true);
                 } else {
                     mSelectAll = true;
                     mDataBinding.selectAllText.setSelected(false);
-                    selectAllOrNotAudio(false);
+                    selectAllOrNotApk(false);
                 }
                 break;
             default:
@@ -163,8 +163,7 @@ public class SelApkActivity extends BaseAc<ActivitySelApkBinding> {
         RxUtil.create(new RxUtil.Callback<List<String>>() {
             @Override
             public void doBackground(ObservableEmitter<List<String>> emitter) {
-                List<String> noSystemInstalledPkgNames = AeUtil.getNoSystemInstalledPackageNames();
-                emitter.onNext(noSystemInstalledPkgNames);
+                emitter.onNext(AeUtil.getNoSystemInstalledPackageNames());
             }
 
             @Override
@@ -188,7 +187,7 @@ public class SelApkActivity extends BaseAc<ActivitySelApkBinding> {
         });
     }
 
-    private void selectAllOrNotAudio(boolean isSelectAll) {
+    private void selectAllOrNotApk(boolean isSelectAll) {
         mSelApkBeans.clear();
         if (isSelectAll) {
             for (ApkBean item : mApkAdapter.getData()) {
@@ -212,21 +211,19 @@ public class SelApkActivity extends BaseAc<ActivitySelApkBinding> {
     private List<Transferable> convert(List<ApkBean> apkBeans) {
         List<Transferable> transferables = new ArrayList<>();
         for (ApkBean apkBean : apkBeans) {
-            AppUtils.AppInfo apkFileInfo = AppUtils.getAppInfo(apkBean.pkgName);
+            AppUtils.AppInfo appInfo = AppUtils.getAppInfo(apkBean.pkgName);
             FileInfo fileInfo = new FileInfo();
-            fileInfo.setFileName(apkFileInfo.getName() + ".apk");
+            fileInfo.setFileName(appInfo.getName() + ".apk");
             fileInfo.setFileType(FileType.APK);
-            File file = new File(apkFileInfo.getPackagePath());
-            String uriStr = AeUtil.file2Uri(file).toString();
-            fileInfo.setUriStr(uriStr);
-            long fileSize = file.length();
-            fileInfo.setSize(fileSize);
+            File file = new File(appInfo.getPackagePath());
+            fileInfo.setUriStr(AeUtil.file2Uri(file).toString());
+            fileInfo.setSize(file.length());
             transferables.add(fileInfo);
         }
         return transferables;
     }
 
-    public static void onPayCallback(SelApkActivity obj, boolean isSuccess) {
-        obj.onPayResult(isSuccess);
+    public static void onPayCallback(SelApkActivity activity, boolean isSuccess) {
+        activity.onPayResult(isSuccess);
     }
 }

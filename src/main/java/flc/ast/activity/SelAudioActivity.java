@@ -122,13 +122,13 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
      * the same effect as tapping "select all". An empty list counts as all selected.
      */
     private void hasSelectAllFile() {
-        boolean hasSelectFile = true;
+        boolean allSelected = true;
         for (AudioBean audioBean : mAudioAdapter.getData()) {
             if (!audioBean.isSelected()) {
-                hasSelectFile = false;
+                allSelected = false;
             }
         }
-        if (hasSelectFile) {
+        if (allSelected) {
             mSelectAll = false;
             mDataBinding.selectAllText.setSelected(true);
         } else {
@@ -195,8 +195,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
         RxUtil.create(new RxUtil.Callback<List<AudioBean>>() {
             @Override
             public void doBackground(ObservableEmitter<List<AudioBean>> emitter) {
-                List<AudioBean> list = MediaLoader.loadAudio();
-                emitter.onNext(list);
+                emitter.onNext(MediaLoader.loadAudio());
             }
 
             @Override

@@ -36,7 +36,7 @@ import stark.common.basic.utils.RxUtil;
  */
 public class SelZipActivity extends BaseAc<ActivitySelZipBinding> {
 
-    private ZipAdapter mDocAdapter;
+    private ZipAdapter mZipAdapter;
     /**
      * mSelIndex starts at 0, so the first tap on any other row clears item 0's flag. Only one item
      * is ever marked selected.
@@ -53,10 +53,10 @@ public class SelZipActivity extends BaseAc<ActivitySelZipBinding> {
     public void initView() {
         mDataBinding.backButton.setOnClickListener(this);
         mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext));
-        mDocAdapter = new ZipAdapter();
-        mDataBinding.recycleView.setAdapter(mDocAdapter);
-        mDocAdapter.setOnItemClickListener(this);
-        mDocAdapter.setOnItemChildClickListener(this);
+        mZipAdapter = new ZipAdapter();
+        mDataBinding.recycleView.setAdapter(mZipAdapter);
+        mZipAdapter.setOnItemClickListener(this);
+        mZipAdapter.setOnItemChildClickListener(this);
         mDataBinding.confirmButton.setOnClickListener(this);
     }
 
@@ -112,7 +112,7 @@ public class SelZipActivity extends BaseAc<ActivitySelZipBinding> {
                     mDataBinding.recycleView.setVisibility(View.VISIBLE);
                     // The list is replaced only when data exists. On an empty result the old items
                     // stay in the adapter but are hidden.
-                    mDocAdapter.setList(docBeans);
+                    mZipAdapter.setList(docBeans);
                 } else {
                     mDataBinding.recycleView.setVisibility(View.GONE);
                     mDataBinding.emptyText.setVisibility(View.VISIBLE);
@@ -126,23 +126,23 @@ public class SelZipActivity extends BaseAc<ActivitySelZipBinding> {
         // Tapping the current row again toggles it. When it is unselected, mSelPath becomes ""
         // rather than null.
         if (mSelIndex == position) {
-            if (!mDocAdapter.getItem(position).isSelected()) {
-                mSelPath = mDocAdapter.getItem(position).getPath();
-                mDocAdapter.getItem(position).setSelected(true);
+            if (!mZipAdapter.getItem(position).isSelected()) {
+                mSelPath = mZipAdapter.getItem(position).getPath();
+                mZipAdapter.getItem(position).setSelected(true);
             } else {
-                mDocAdapter.getItem(position).setSelected(false);
+                mZipAdapter.getItem(position).setSelected(false);
                 mSelPath = "";
             }
         } else {
             // Moving to a new row clears the old one and selects the new one. The selection cannot
             // become empty this way.
-            mDocAdapter.getItem(mSelIndex).setSelected(false);
-            mDocAdapter.getItem(position).setSelected(true);
-            mDocAdapter.notifyDataSetChanged();
+            mZipAdapter.getItem(mSelIndex).setSelected(false);
+            mZipAdapter.getItem(position).setSelected(true);
+            mZipAdapter.notifyDataSetChanged();
             mSelIndex = position;
-            mSelPath = mDocAdapter.getItem(position).getPath();
+            mSelPath = mZipAdapter.getItem(position).getPath();
         }
-        mDocAdapter.notifyDataSetChanged();
+        mZipAdapter.notifyDataSetChanged();
     }
 
     private void showRenameDialog() {

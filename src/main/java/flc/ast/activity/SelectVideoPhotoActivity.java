@@ -149,18 +149,18 @@ public class SelectVideoPhotoActivity extends BaseAc<ActivitySelectVideoPhotoBin
     }
 
     /**
-     * Despite its name, the flag is true when at least one item is unchecked. In that case the
-     * next tap on the select-all button checks everything; otherwise the next tap clears all.
+     * When at least one item is unchecked, the next tap on the select-all button checks
+     * everything; otherwise the next tap clears all.
      */
     private void hasSelectAll() {
-        boolean hasSelectAll = false;
+        boolean hasUnchecked = false;
         List<SelectMediaEntity> data = mAlbumAdapter.getData();
         for (SelectMediaEntity item : data) {
             if (!item.isChecked()) {
-                hasSelectAll = true;
+                hasUnchecked = true;
             }
         }
-        if (hasSelectAll) {
+        if (hasUnchecked) {
             mClickAll = true;
             mDataBinding.selectAllText.setSelected(false);
         } else {
@@ -191,11 +191,11 @@ public class SelectVideoPhotoActivity extends BaseAc<ActivitySelectVideoPhotoBin
     }
 
     /**
-     * pos becomes mEnterType; see the class comment for its values.
+     * enterType becomes mEnterType; see the class comment for its values.
      */
-    public static void start(Context context, int pos) {
+    public static void start(Context context, int enterType) {
         Intent intent = IntentUtil.getIntent(context, SelectVideoPhotoActivity.class);
-        intent.putExtra("pos", pos);
+        intent.putExtra("pos", enterType);
         context.startActivity(intent);
     }
 
@@ -245,8 +245,7 @@ public class SelectVideoPhotoActivity extends BaseAc<ActivitySelectVideoPhotoBin
         mClickAll = true;
         mSelList = new ArrayList<>();
 
-        // Modes 1 and 4 set choosePic to false and modes 2 and 3 set it to true. The flag is kept
-        // as it stands.
+        // Modes 1 and 4 set choosePic to false and modes 2 and 3 set it to true.
         if (mEnterType == 1 || mEnterType == 4) {
             mAlbumAdapter.choosePic = false;
             mDataBinding.titleText.setText(R.string.select_pic_title);

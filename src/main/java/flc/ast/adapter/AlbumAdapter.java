@@ -17,7 +17,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
  */
 public class AlbumAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemRvAlbumStyleBinding> {
     /**
-     * Set by the caller for each mode and kept as it is.
+     * Set by the caller for each mode.
      */
     public boolean choosePic;
 

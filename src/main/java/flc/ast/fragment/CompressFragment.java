@@ -40,14 +40,14 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
 
     @Override
     public void initView() {
-        StatFs mExternalMemory = StorageUtil.getExternalMemory();
-        long used = mExternalMemory.getTotalBytes() - mExternalMemory.getAvailableBytes();
+        StatFs externalMemory = StorageUtil.getExternalMemory();
+        long used = externalMemory.getTotalBytes() - externalMemory.getAvailableBytes();
         String usedStr = SizeFormatter.format(used, 1);
-        String totalStr = StorageUtil.getTotalMemorySize(mContext, mExternalMemory);
+        String totalStr = StorageUtil.getTotalMemorySize(mContext, externalMemory);
         mDataBinding.storageText.setText(usedStr + "/" + totalStr);
 
         mDataBinding.progressBar.setMax(100);
-        double percent = (double) used / mExternalMemory.getTotalBytes() * 100.0;
+        double percent = (double) used / externalMemory.getTotalBytes() * 100.0;
         mDataBinding.progressBar.setProgress((int) Math.round(percent));
         mDataBinding.progressBar.setOnTouchListener(new View.OnTouchListener() {
             @Override

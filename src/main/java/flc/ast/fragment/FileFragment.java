@@ -50,11 +50,9 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     public void onClickCallback(View view) {
         StkPermissionHelper helper = null;
         StkPermissionHelper.ACallback callback = null;
-        Class<?> activityCls;
         switch (view.getId()) {
             case R.id.ivPhoneInfo:
-                activityCls = PhoneInfoActivity.class;
-                startActivity(activityCls);
+                startActivity(PhoneInfoActivity.class);
                 break;
             case R.id.ivVideo:
             case R.id.tvVideo:
@@ -88,8 +86,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 break;
             case R.id.ivApk:
             case R.id.tvApk:
-                activityCls = ApkManagerActivity.class;
-                startActivity(activityCls);
+                startActivity(ApkManagerActivity.class);
                 break;
         }
         if (helper == null || callback == null) return;
