@@ -221,11 +221,10 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                 if (!fromUser) {
                     return;
                 }
-                float ratio = 0.1f;
                 // The scale maps progress 0 to 90 onto 0.1 to 1. For example, at progress 45 the
                 // label reads 55%, and with a 4,000,000 bps source the new bitrate is the source
                 // bitrate times the returned scale.
-                mBitrateScale = ProgressConvertUtil.progress2value(progress, ratio, 1f, MAX_PROGRESS);
+                mBitrateScale = ProgressConvertUtil.progress2value(progress, 0.1f, 1f, MAX_PROGRESS);
                 // If the metadata is missing or has not loaded yet, mOriVideoBitrate is 0, so the
                 // bitrate stays 0.
                 mVideoBitrate = (int) (mOriVideoBitrate * mBitrateScale);
@@ -255,8 +254,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         // This is a rough size estimate that scales linearly. For example, 100 MB at a scale of
         // 0.5 gives about 50 MB.
         long size = (long) (mVideoSize * mResolutionScale * mBitrateScale);
-        String formatShortFileSize = SizeFormatter.format(size, 2);
-        mDataBinding.comFileText.setText(getString(R.string.file_size_text_1) + formatShortFileSize);
+        mDataBinding.comFileText.setText(getString(R.string.file_size_text_1) + SizeFormatter.format(size, 2));
     }
 
     @Override
