@@ -223,7 +223,7 @@ public class SelApkActivity extends BaseAc<ActivitySelApkBinding> {
         return transferables;
     }
 
-    public static void onPayCallback(SelApkActivity activity, boolean isSuccess) {
-        activity.onPayResult(isSuccess);
+    public static void onPayCallback(SelApkActivity obj, boolean isSuccess) {
+        obj.onPayResult(isSuccess);
     }
 }
